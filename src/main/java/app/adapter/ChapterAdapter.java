@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemDetailsChapterBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import model.Chapter;
+
+/**
+ * Rows are keyed by chapter href, and the whole Chapter is compared to decide whether a row is
+ * redrawn.
+ */
+public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.ChapterViewHolder> {
+    public static final DiffUtil.ItemCallback<Chapter> DIFF_CALLBACK = new DiffUtil.ItemCallback<Chapter>() {
+        @Override
+        public boolean a(Chapter chapter, Chapter chapter2) {
+            // Chapters with equal hrefs pass here even if their titles differ. b below then
+            // compares the full Chapter.
+            return Intrinsics.areEqual(chapter.getHref(), chapter2.getHref());
+        }
+
+        @Override
+        public boolean b(Chapter chapter, Chapter chapter2) {
+            return Intrinsics.areEqual(chapter, chapter2);
+        }
+    };
+    public final Function1<Chapter, Unit> onItemClick;
+
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder {
+        public final ItemDetailsChapterBinding binding;
+
+        public ChapterViewHolder(ItemDetailsChapterBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public ChapterAdapter(Function1<? super Chapter, Unit> onItemClick) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = (Function1<Chapter, Unit>) onItemClick;
+    }
+
+    @Override
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemDetailsChapterBinding binding = ItemDetailsChapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ChapterViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ChapterViewHolder holder, int position) {
+        // A null item leaves statusText as the recycled row had it, and the click handler below is
+        // still attached with null.
+        Chapter item = d.f.get(position);
+        if (item != null) {
+            holder.binding.statusText.setText(item.getTitle());
+        }
+        holder.a.setOnClickListener(new SelectableClickListener(this, item));
+    }
+}

@@ -1,0 +1,120 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import app.ads.AdsManager;
+import app.ads.FullScreenAdCallback;
+import app.function.Function2;
+
+import app.model.AboutLink;
+import app.model.AnimeItem;
+import app.model.ListItem;
+
+import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
+
+/**
+ * One listener class serves five adapters; kind decides what target and item hold and how they are
+ * cast.
+ */
+public final class ContentClickListener implements View.OnClickListener {
+    /**
+     * 0 is About, 1 is Crawler, 2 is Home, 3 is a Reads holder, and any other value is
+     * NewChapterAdapter2.
+     */
+    public final int kind;
+
+    // Multi-purpose fields used depending on [kind]:
+    public final Object target;
+    public final Object item;
+
+    public ContentClickListener(AboutAdapter aboutAdapter, AboutLink aboutItem) {
+        kind = 0;
+        target = aboutAdapter;
+        item = aboutItem;
+    }
+
+    public ContentClickListener(CrawlerAdapter crawlerAdapter, AnimeItem animeItem) {
+        kind = 1;
+        target = crawlerAdapter;
+        item = animeItem;
+    }
+
+    public ContentClickListener(HomeAdapter homeAdapter, ListItem listItem) {
+        kind = 2;
+        target = homeAdapter;
+        item = listItem;
+    }
+
+    public ContentClickListener(ReadsAdapter readsAdapter, ReadsAdapter.ViewHolder holder) {
+        kind = 3;
+        target = readsAdapter;
+        item = holder;
+    }
+
+    public ContentClickListener(NewChapterAdapter2 newChapterAdapter2,
+                                AnimeItem animeItem) {
+        kind = 4;
+        target = newChapterAdapter2;
+        item = animeItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                AboutAdapter aboutAdapter = (AboutAdapter) this.target;
+                AboutLink currentAboutItem = (AboutLink) this.item;
+                aboutAdapter.onItemClick.invoke(currentAboutItem);
+                break;
+
+            case 1:
+                CrawlerAdapter crawlerAdapter = (CrawlerAdapter) this.target;
+                AnimeItem currentItem1 = (AnimeItem) this.item;
+                crawlerAdapter.onItemClick.invoke(currentItem1);
+                break;
+
+            case 2:
+                // The home callback takes two arguments, and the second is always null here.
+                HomeAdapter homeAdapter = (HomeAdapter) this.target;
+                ListItem itemList = (ListItem) this.item;
+                int homeInitFlag = HomeAdapter.ViewHolder.INIT_FLAG;
+                ((Function2) homeAdapter.onItemClick).invoke(itemList, null);
+                break;
+
+            case 3:
+                ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
+                ReadsAdapter.ViewHolder holderReadsAdapter = (ReadsAdapter.ViewHolder) this.item;
+                int readsInitFlag = ReadsAdapter.ViewHolder.INIT_FLAG;
+                // With an ad loaded, the action is wrapped in the callback before the ad is shown.
+                // The action never runs directly from this click.
+                AdsManager companion = AdsManager.Companion;
+                ReadsNewActivity ctx = readsAdapter.activity;
+                ReadsAdAction action = new ReadsAdAction(readsAdapter, holderReadsAdapter);
+                z3.a_2 rewardedAd = AdsManager.rewardedAd;
+                if (rewardedAd != null) {
+                    rewardedAd.a(new FullScreenAdCallback(action, ctx));
+                    // The field is read again before showing; if it has become null, nothing is
+                    // shown.
+                    z3.a_2 rewardedAd2 = AdsManager.rewardedAd;
+                    if (rewardedAd2 != null) {
+                        rewardedAd2.b(ctx, new t2.c_2(ctx));
+                        break;
+                    }
+                } else {
+                    // When no ad is ready, the click only clears canShowAd and logs; the action is
+                    // dropped.
+                    AdsManager.canShowAd = false;
+                    Log.d("AdsManager", "The rewarded ad wasn't ready yet.");
+                }
+                break;
+
+            // Kind 4 lands here, as does any other value outside 0 to 3.
+            default:
+                NewChapterAdapter2 newChapterAdapter2 = (NewChapterAdapter2) this.target;
+                AnimeItem currentItem2 = (AnimeItem) this.item;
+                newChapterAdapter2.onItemClick.invoke(currentItem2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemFooterBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.ui.ClickHandler;
+
+/**
+ * Footer row for a paged list: a spinner while loading, otherwise a retry button and error text.
+ */
+public final class FooterLoadStateAdapter extends LoadStateAdapter<FooterLoadStateAdapter.FooterViewHolder> {
+    public final Function0<Unit> onRetry;
+
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public final ItemFooterBinding binding;
+
+        public FooterViewHolder(ItemFooterBinding binding2) {
+            super(binding2.c);
+            this.binding = binding2;
+            // Set once when the holder is made. Retry does not depend on the bound state, so bind
+            // never resets it.
+            binding2.buttonRetry.setOnClickListener(new ClickHandler(FooterLoadStateAdapter.this));
+        }
+    }
+
+    public FooterLoadStateAdapter(Function0<Unit> onRetry2) {
+        this.onRetry = onRetry2;
+    }
+
+    // Progress while loading, otherwise the retry button and error text
+    @Override
+    public void onBindViewHolder(FooterViewHolder holder, LoadState loadState) {
+        ItemFooterBinding binding = holder.binding;
+        View progressBar = binding.progressBar;
+        boolean loading = loadState instanceof LoadState.Loading;
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden views also give up their space.
+        progressBar.setVisibility(loading ? 0 : 8);
+        View buttonRetry = binding.buttonRetry;
+        // Error and NotLoading both count as not loading, so retry and the error text appear in
+        // either state.
+        boolean notLoading = !loading;
+        buttonRetry.setVisibility(notLoading ? 0 : 8);
+        View textViewError = binding.textViewError;
+        textViewError.setVisibility(notLoading ? 0 : 8);
+    }
+
+    @Override
+    public FooterViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        ItemFooterBinding binding = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new FooterViewHolder(binding);
+    }
+}

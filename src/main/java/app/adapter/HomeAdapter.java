@@ -1,0 +1,138 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import app.databinding.HomeItemBinding;
+import databinding.ItemRecycleviewHomeBinding;
+import en.app.comic.manga.story.anime.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import model.AnimeItem;
+import model.ListItem;
+import model.NewChapterEvent;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Mixes NewChapterEvent sections holding a nested list with single AnimeItem rows.
+ */
+public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.HomeViewHolder> {
+    public static final DiffUtil.ItemCallback<ListItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<ListItem>() {
+        @Override
+        public boolean a(ListItem oldItem, ListItem newItem) {
+            String oldKey;
+            String newKey;
+            // Sections match by title and items by href. Pairs of different kinds, or any other
+            // ListItem, never match.
+            if (oldItem instanceof NewChapterEvent && newItem instanceof NewChapterEvent) {
+                oldKey = ((NewChapterEvent) oldItem).title;
+                newKey = ((NewChapterEvent) newItem).title;
+            } else {
+                if (!(oldItem instanceof AnimeItem) || !(newItem instanceof AnimeItem)) {
+                    return false;
+                }
+                oldKey = ((AnimeItem) oldItem).getHref();
+                newKey = ((AnimeItem) newItem).getHref();
+            }
+            return Intrinsics.areEqual(oldKey, newKey);
+        }
+
+        @Override
+        public boolean b(ListItem oldItem, ListItem newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+    };
+    /**
+     * The Integer argument is null when the click comes from a nested list.
+     */
+    public final Function2<AnimeItem, Integer, Unit> onItemClick;
+
+    public final class HomeViewHolder extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+
+        public HomeViewHolder(ViewDataBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public HomeAdapter(Function2<? super AnimeItem, ? super Integer, Unit> onItemClick2) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = (Function2<AnimeItem, Integer, Unit>) onItemClick2;
+    }
+
+    // 1: section with a nested list, 2: single item
+    @Override
+    public int getItemViewType(int position) {
+        // A null item also gets type 2.
+        ListItem it = (ListItem) y(position);
+        if (it instanceof NewChapterEvent) {
+            return 1;
+        }
+        return 2;
+    }
+
+    @Override
+    public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding;
+        // Every type other than 1 inflates the single-item layout.
+        if (viewType == 1) {
+            ItemRecycleviewHomeBinding binding2 = ItemRecycleviewHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            binding = binding2;
+        } else {
+            HomeItemBinding binding3 = HomeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            binding = binding3;
+        }
+        return new HomeViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(HomeViewHolder holder, int position) {
+        ListItem it = (ListItem) y(position);
+        if (it != null) {
+            ViewDataBinding binding = holder.binding;
+            // Both the layout and the item kind must fit. On a mismatch nothing is bound and the
+            // recycled view stays as it was.
+            if ((binding instanceof ItemRecycleviewHomeBinding) && (it instanceof NewChapterEvent)) {
+                // A new nested adapter is built and attached on every bind, and viewMoreText is
+                // always GONE (8).
+                NewChapterAdapter2 nestedAdapterSrc = new NewChapterAdapter2(new ItemClickForwarder(this));
+                ((ItemRecycleviewHomeBinding) binding).recyclerView.setAdapter(nestedAdapterSrc);
+                ((ItemRecycleviewHomeBinding) binding).titleText.setText(((NewChapterEvent) it).title);
+                ((ItemRecycleviewHomeBinding) binding).viewMoreText.setVisibility(8);
+                // A null items list leaves the nested adapter empty.
+                List<AnimeItem> data = ((NewChapterEvent) it).items;
+                if (data != null) {
+                    nestedAdapterSrc.submitList(data);
+                }
+            } else if ((binding instanceof HomeItemBinding) && (it instanceof AnimeItem)) {
+                HomeItemBinding binding2 = (HomeItemBinding) binding;
+                AnimeItem item = (AnimeItem) it;
+                String img = item.getImg();
+                // Image links without a scheme get https
+                String url = !StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
+                Glide.with(holder.a).asBitmap().load(url).j(R.drawable.ic_error).c().into(binding2.itemImage);
+                binding2.titleText.setText(item.getTitle());
+                // Must not be null. Matching ignores case.
+                String lastChapter = item.getLastChapter();
+                // "Chapter 0" means no chapter yet and is not shown
+                binding2.chapterText.setText(lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT))
+                        ? "" : lastChapter);
+                // Only item rows get a listener here. Clicks inside a section arrive through
+                // ItemClickForwarder.
+                holder.a.setOnClickListener(new ContentClickListener(this, it));
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.adapter;
+
+import android.graphics.Bitmap;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.databinding.HomeItemBinding;
+import en.app.comic.manga.story.anime.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import model.AnimeItem;
+
+import java.util.Locale;
+
+/**
+ * Paged AnimeItem list that prefixes each row's chapter with the new_chapter string.
+ */
+public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewChapterAdapter.NewChapterViewHolder> {
+    public static final DiffUtil.ItemCallback<AnimeItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<AnimeItem>() {
+        @Override
+        public boolean a(AnimeItem animeItem, AnimeItem animeItem2) {
+            return animeItem.describeContents() == animeItem2.describeContents();
+        }
+
+        @Override
+        public boolean b(AnimeItem animeItem, AnimeItem animeItem2) {
+            return Intrinsics.areEqual(animeItem.getHref(), animeItem2.getHref());
+        }
+    };
+    public final Function1<AnimeItem, Unit> onItemClick;
+
+    public final class NewChapterViewHolder extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+
+        public NewChapterViewHolder(ViewDataBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public NewChapterAdapter(Function1<? super AnimeItem, Unit> onItemClick) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = (Function1<AnimeItem, Unit>) onItemClick;
+    }
+
+    @Override
+    public NewChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        HomeItemBinding binding = HomeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new NewChapterViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(NewChapterViewHolder holder, int position) {
+        // A null item skips binding, but the click listener below is still set with null.
+        AnimeItem item = (AnimeItem) y(position);
+        if (item != null) {
+            ViewDataBinding binding = holder.binding;
+            if (binding instanceof HomeItemBinding) {
+                HomeItemBinding binding2 = (HomeItemBinding) binding;
+                RequestBuilder<Bitmap> request = Glide.with(holder.a).asBitmap();
+                String img = item.getImg();
+                // Image links without a scheme get https
+                request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
+                        .j(R.drawable.ic_error).c().into(binding2.itemImage);
+                binding2.titleText.setText(item.getTitle());
+                // Must not be null. Matching ignores case.
+                String lastChapter = item.getLastChapter();
+                // "Chapter 0" means no chapter yet and is not shown
+                boolean isPlaceholder = lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT));
+                // Stays "" for a blank or placeholder chapter, so chapterText is cleared rather
+                // than left from a recycled row.
+                CharSequence charSequence = "";
+                if (isPlaceholder) {
+                    lastChapter = "";
+                }
+                String label = binding2.titleText.getContext().getResources().getString(R.string.new_chapter);
+                // isBlank also treats whitespace-only text as empty, so no label is shown for it.
+                if (!StringsKt.isBlank(lastChapter)) {
+                    String fullString = label + ": " + lastChapter;
+                    // With a 5-character label the text is "label: chapter", and the red span
+                    // covers indexes 0 to 5: the label plus its colon.
+                    SpannableString spannable = new SpannableString(fullString);
+                    charSequence = spannable;
+                    // Red label with its colon, whole text bold
+                    spannable.setSpan(new ForegroundColorSpan(-65536), 0, label.length() + 1, 18);
+                    // Style 1 is Typeface.BOLD. The red span above uses -65536 (0xFFFF0000, opaque
+                    // red) with flags 18, SPAN_INCLUSIVE_INCLUSIVE.
+                    spannable.setSpan(new StyleSpan(1), 0, spannable.length(), 0);
+                }
+                binding2.chapterText.setText(charSequence);
+            }
+        }
+        // Set on every bind, even when item is null.
+        holder.a.setOnClickListener(new SelectableClickListener(this, item));
+    }
+}

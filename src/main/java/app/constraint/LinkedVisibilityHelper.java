@@ -1,0 +1,88 @@
+package app.constraint;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Constraint helper that can copy its visibility to its referenced views and add its elevation to
+ * their translationZ.
+ */
+public abstract class LinkedVisibilityHelper extends ConstraintHelper {
+    public boolean linkVisibility;
+    public boolean linkElevation;
+
+    @Override
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
+        if (attrs != null) {
+            // Only the presence of the two attribute indexes is checked; their values are never
+            // read.
+            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.layoutAttrs);
+            final int indexCount = a.getIndexCount();
+            for (int i = 0; i < indexCount; i++) {
+                int index = a.getIndex(i);
+                if (index == 6) {
+                    linkVisibility = true;
+                } else if (index == 13) {
+                    linkElevation = true;
+                }
+            }
+            // The TypedArray must be recycled once reading is done.
+            a.recycle();
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Linking happens on attach. Later setVisibility or setElevation calls only call d().
+        if (linkVisibility || linkElevation) {
+            ViewParent parent = getParent();
+            // Views are looked up in a parent ConstraintLayout. With any other parent, nothing is
+            // linked.
+            if (parent != null && (parent instanceof ConstraintLayout)) {
+                ConstraintLayout container = (ConstraintLayout) parent;
+                final int visibility = getVisibility();
+                final float elevation = getElevation();
+                for (int i = 0; i < t; i++) {
+                    int viewId = s[i];
+                    View view = container.d(viewId);
+                    if (view != null) {
+                        if (linkVisibility) {
+                            view.setVisibility(visibility);
+                        }
+
+                        // Adds to the current translationZ: a view at 2 with elevation 4 ends at
+                        // 6. Zero or negative elevation is skipped.
+                        if (linkElevation && elevation > 0) {
+                            view.setTranslationZ(view.getTranslationZ() + elevation);
+                        }
+                    }
+
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void setElevation(float elevation) {
+        super.setElevation(elevation);
+        d();
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        d();
+    }
+
+    protected LinkedVisibilityHelper() {
+        super(null);
+    }
+}

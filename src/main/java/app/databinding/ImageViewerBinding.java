@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Image viewer views. Constructor argument order must match the slots the subclass passes: retry
+ * button, image, progress frame.
+ */
+public abstract class ImageViewerBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final Button btRetry;
+    public final AppCompatImageView ivHomeItem;
+    public final FrameLayout pgIvView;
+
+    static {
+        NONE = 0;
+    }
+
+    public ImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button btRetry
+        , AppCompatImageView imageView, FrameLayout pgIvView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btRetry = btRetry;
+        this.ivHomeItem = imageView;
+        this.pgIvView = pgIvView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.talrolor.hltanime.ui.customview.AspectRatioView;
+
+/**
+ * Base binding with two constructor forms. Both set rootView, and only the first sets
+ * frameContainer.
+ */
+public abstract class OverlayBinding extends ViewDataBinding {
+
+
+  public OverlayBinding(final Object bindingComponent, final View root,
+      final int localFieldCount, final RelativeLayout rlBaseContainer,
+      final FrameLayout flToastExit, final ProgressBar progressBar, final RelativeLayout flDim) {
+    super(bindingComponent, root, localFieldCount);
+        this.frameContainer = flToastExit;
+        this.rootView = flDim;
+
+  }
+
+  /**
+   * Not final, so it stays null when the second constructor is used.
+   */
+  public Object frameContainer;
+  public final Object rootView;
+  /**
+   * In this form rootView is set from the thumbnail view, not from a layout.
+   */
+  public OverlayBinding(final Object bindingComponent, final View root,
+      final int localFieldCount, final TextView animeName, final AspectRatioView ivAnimeThumbnail,
+      final ImageView ivTagType, final TextView statusOnline) {
+    super(bindingComponent, root, localFieldCount);
+        this.rootView = ivAnimeThumbnail;
+
+  }
+}

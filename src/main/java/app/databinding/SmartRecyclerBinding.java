@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.talrolor.hltanime.ui.customview.SmartRecyclerView;
+
+/**
+ * Base binding holding one SmartRecyclerView, exposed as recyclerView.
+ */
+public abstract class SmartRecyclerBinding extends ViewDataBinding {
+
+
+  public SmartRecyclerBinding(final Object bindingComponent, final View root,
+      final int localFieldCount, final SmartRecyclerView recycler_view) {
+    super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recycler_view;
+  }
+  public final SmartRecyclerView recyclerView;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the included toolbar layout. Its one field, my, holds the Toolbar view.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+    public final Toolbar my;
+
+    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Toolbar my
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.my = my;
+    }
+}

@@ -1,0 +1,682 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.t0_2;
+
+import fa.o0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import jb.a0_2;
+import jb.q_2;
+import jb.u_2;
+
+import na.c0_2;
+import na.y_2;
+
+import app.anime.dao.LocalDataSource;
+import app.anime.dao.TaskLocalDataSourceImpl;
+import app.network.cookie.AppCookieJar;
+import app.network.interceptor.CloudflareInterceptor;
+import app.network.interceptor.NetworkStatusInterceptor;
+import app.network.module.NetworkModule;
+import app.network.module.RetrofitService;
+import app.network.remote.MangaListConverter;
+import app.network.remote.NetworkChecker;
+import app.network.remote.SiteConfig;
+import app.network.remote.TasksRemoteDataSource;
+import app.network.remote.UserAgentInterceptor;
+import app.network.remote.UserAgentProvider;
+import app.ui.fragment.AnimeFragment;
+import app.ui.fragment.HomeFragment;
+import app.ui.fragment.SearchFragment;
+
+import r4.ar1;
+
+import vn.talrolor.ApplicationDelegate;
+import vn.talrolor.hltanime.data.local.AppDb;
+import vn.talrolor.hltanime.ui.activity.ActivityCrawRecycleView;
+import vn.talrolor.hltanime.ui.activity.AnimeReatedActivity;
+import vn.talrolor.hltanime.ui.activity.DetailsActivity;
+import vn.talrolor.hltanime.ui.activity.ListStoriesActivity;
+import vn.talrolor.hltanime.ui.activity.MainActivity;
+import vn.talrolor.hltanime.ui.activity.NotifyActivity;
+import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
+import vn.talrolor.hltanime.ui.activity.SplashActivity;
+import vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel;
+import vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel;
+import vn.talrolor.hltanime.viewmodel.ChapterViewModel;
+import vn.talrolor.hltanime.viewmodel.ChinaPageViewModel;
+import vn.talrolor.hltanime.viewmodel.CrawlerViewModel;
+import vn.talrolor.hltanime.viewmodel.DetailsPageViewModel;
+import vn.talrolor.hltanime.viewmodel.GayViewModel;
+import vn.talrolor.hltanime.viewmodel.HomePageViewModel;
+import vn.talrolor.hltanime.viewmodel.ListStoriesViewModel;
+import vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel;
+import vn.talrolor.hltanime.viewmodel.SearchViewModel;
+import vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel;
+
+/**
+ * Root of this object graph. Nested components keep a reference to this instance and reach the
+ * shared providers through it, so whatever is cached here is shared by every activity, fragment
+ * and view model.
+ */
+public final class AppComponent extends AppComponentBase {
+  public final AppComponent self = this;
+  public final j9.a_2 applicationContextModule;
+  public m9.a_2<na.d_2> httpCache;
+  /**
+   * Despite its name, this field holds the NetworkChecker provider (id 5). Case 4 and the
+   * ActivityHomeViewModel case read it as a NetworkChecker.
+   */
+  public m9.a_2<NetworkChecker> userAgentProvider;
+  public m9.a_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
+  public m9.a_2<CloudflareInterceptor> cloudflareInterceptorProvider;
+  public m9.a_2<c0_2> okHttpClientProvider;
+  public m9.a_2<SiteConfig> apiClientProvider;
+  public m9.a_2<RetrofitService> retrofitProvider;
+  public m9.a_2<AppDb> appDatabaseProvider;
+  public m9.a_2<LocalDataSource> dataRepositoryProvider;
+  /**
+   * These two worker-factory providers are left unwrapped, so every get() builds a new factory
+   * object.
+   */
+  public m9.a_2<Object> syncDataFollowPriorityProvider;
+  public m9.a_2<Object> syncDataNotifyPriorityProvider;
+
+  /**
+   * Providers read the component's fields only when get() runs, not when they are built. That is
+   * why the assignment order below need not follow dependency order. Every field must still be set
+   * before the first get(). The marker argument is ignored.
+   */
+  public AppComponent(
+      j9.a_2 applicationContextModuleParam, SynDataFollowPrioriFactory marker) {
+    this.applicationContextModule = applicationContextModuleParam;
+    // Each provider is wrapped in a double-check cache unless it already is one.
+    m9.a_2 cacheSource = new SwitchingProvider<>(this, 3);
+    Object uninitialized = l9.a_2.c;
+    this.httpCache = !(cacheSource instanceof l9.a_2) ? new l9.a_2<>(cacheSource) : cacheSource;
+    m9.a_2 networkCheckerSource = new SwitchingProvider<>(this, 5);
+    this.userAgentProvider = !(networkCheckerSource instanceof l9.a_2) ? new l9.a_2<>(networkCheckerSource) : networkCheckerSource;
+    m9.a_2 networkStatusSource = new SwitchingProvider<>(this, 4);
+    this.networkStatusInterceptorProvider = !(networkStatusSource instanceof l9.a_2) ? new l9.a_2<>(networkStatusSource) : networkStatusSource;
+    m9.a_2 cloudflareSource = new SwitchingProvider<>(this, 6);
+    this.cloudflareInterceptorProvider = !(cloudflareSource instanceof l9.a_2) ? new l9.a_2<>(cloudflareSource) : cloudflareSource;
+    m9.a_2 okHttpSource = new SwitchingProvider<>(this, 2);
+    this.okHttpClientProvider = !(okHttpSource instanceof l9.a_2) ? new l9.a_2<>(okHttpSource) : okHttpSource;
+    m9.a_2 apiClientSource = new SwitchingProvider<>(this, 1);
+    this.apiClientProvider = !(apiClientSource instanceof l9.a_2) ? new l9.a_2<>(apiClientSource) : apiClientSource;
+    m9.a_2 retrofitSource = new SwitchingProvider<>(this, 7);
+    this.retrofitProvider = !(retrofitSource instanceof l9.a_2) ? new l9.a_2<>(retrofitSource) : retrofitSource;
+    m9.a_2 databaseSource = new SwitchingProvider<>(this, 9);
+    this.appDatabaseProvider = !(databaseSource instanceof l9.a_2) ? new l9.a_2<>(databaseSource) : databaseSource;
+    m9.a_2 dataRepositorySource = new SwitchingProvider<>(this, 8);
+    this.dataRepositoryProvider = !(dataRepositorySource instanceof l9.a_2) ? new l9.a_2<>(dataRepositorySource) : dataRepositorySource;
+    // Ids 0 and 10 are not wrapped in the cache, unlike ids 1 to 9 above.
+    this.syncDataFollowPriorityProvider = new SwitchingProvider<>(this, 0);
+    this.syncDataNotifyPriorityProvider = new SwitchingProvider<>(this, 10);
+  }
+
+  @Override
+  public void injectApplication(ApplicationDelegate applicationDelegateParam) {
+    // Capacity 2 matches the two entries. The keys are fully qualified worker class names written
+    // as plain strings, so moving or renaming a worker class means updating its key here by hand.
+    h0_2 mapBuilder = new h0_2(2);
+    m9.a_2<Object> followProvider = this.syncDataFollowPriorityProvider;
+    ((Map) mapBuilder.a).put("vn.talrolor.hltanime.workmanager.SynDataFollowPriori", followProvider);
+    m9.a_2<Object> notifyProvider = this.syncDataNotifyPriorityProvider;
+    ((Map) mapBuilder.a).put("vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori", notifyProvider);
+    Map map = mapBuilder.a();
+    // The worker map is built once per injection and stored on the delegate. Calling this again
+    // replaces the previous factory.
+    applicationDelegateParam.workerFactory = new v0.a_2(map);
+  }
+
+  /**
+   * This result is not cached: each call returns a new TasksRemoteDataSource, so every view model
+   * gets its own. The SiteConfig, RetrofitService and LocalDataSource inside it come from cached
+   * providers and are shared.
+   */
+  public final TasksRemoteDataSource buildRepository() {
+    SiteConfig siteConfig = apiClientProvider.get();
+    NetworkModule module = NetworkModule.INSTANCE;
+    fa.c0_2 ioDispatcher = o0_2.c;
+    // This fails fast with a NullPointerException carrying this message if the dispatcher field is
+    // null.
+    Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    RetrofitService retrofitService = retrofitProvider.get();
+    Context context = j9.b_2.a(applicationContextModule);
+    LocalDataSource localDataSource = dataRepositoryProvider.get();
+    return new TasksRemoteDataSource(siteConfig, ioDispatcher, retrofitService, context, localDataSource);
+  }
+
+  @Override
+  public h9.b_2 b() {
+    return new ServiceCBuilder(self, null);
+  }
+
+  /**
+   * Only the two component references are set here. lifecycleOwner stays null until something
+   * assigns it.
+   */
+  public static final class ViewModelCBuilder implements h9.d_2 {
+    public final AppComponent singletonCImpl;
+    public androidx.lifecycle.o0_2 lifecycleOwner;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCBuilder(AppComponent singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SynDataFollowPrioriFactory marker) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  public static final class FragmentCBuilder implements h9.c_2 {
+    public final AppComponent singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+    public o_2 fragment;
+
+    public FragmentCBuilder(AppComponent singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        SynDataFollowPrioriFactory marker) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  public static final class ActivityCBuilder implements h9.a_2 {
+    public final AppComponent singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public Activity activity;
+
+    public ActivityCBuilder(AppComponent singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SynDataFollowPrioriFactory marker) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  public static final class ServiceCBuilder implements h9.b_2 {
+    public final AppComponent singletonCImpl;
+
+    public ServiceCBuilder(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
+      this.singletonCImpl = singletonCImpl;
+    }
+  }
+
+  /**
+   * Per-view-model-store component. None of its providers are cached, so each get() creates a
+   * fresh view model.
+   */
+  public static final class ViewModelCImpl extends ViewModelComponentBase {
+    public final ViewModelCImpl self = this;
+    public final AppComponent singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final androidx.lifecycle.o0_2 viewModelstoreOwner;
+    public m9.a_2<ActivityHomeViewModel> activityHomeViewModelProvider;
+    public m9.a_2<ActivityReatedViewModel> activityReatedViewModelProvider;
+    public m9.a_2<ChapterViewModel> chapterViewModelProvider;
+    public m9.a_2<ChinaPageViewModel> chinaPageViewModelProvider;
+    public m9.a_2<CrawlerViewModel> crawlerViewModelProvider;
+    public m9.a_2<DetailsPageViewModel> detailsPageViewModelProvider;
+    public m9.a_2<GayViewModel> gayViewModelProvider;
+    public m9.a_2<HomePageViewModel> homePageViewModelProvider;
+    public m9.a_2<ListStoriesViewModel> listStoriesViewModelProvider;
+    public m9.a_2<ReadsNewPageViewModel> readsNewPageViewModelProvider;
+    public m9.a_2<SearchViewModel> searchViewModelProvider;
+    public m9.a_2<TypeAnimeViewModel> typeAnimeViewModelProvider;
+
+    public ViewModelCImpl(AppComponent singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl,
+        androidx.lifecycle.o0_2 viewModelstoreOwnerParam, SynDataFollowPrioriFactory marker) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.viewModelstoreOwner = viewModelstoreOwnerParam;
+      // Each id here must match a case in SwitchingProvider.get() below. An id with no case ends
+      // in AssertionError.
+      this.activityHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 0);
+      this.activityReatedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 1);
+      this.chapterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 2);
+      this.chinaPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 3);
+      this.crawlerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 4);
+      this.detailsPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 5);
+      this.gayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 6);
+      this.homePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 7);
+      this.listStoriesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 8);
+      this.readsNewPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 9);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 10);
+      this.typeAnimeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 11);
+    }
+
+    /**
+     * Capacity 12 matches the twelve entries. These key strings must match the set built in
+     * ActivityCImpl.a(), or a view model is listed there but has no provider here, or the reverse.
+     */
+    @Override
+    public Map<String, m9.a_2<t0_2>> a(
+        ) {
+      h0_2 mapBuilder = new h0_2(12);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ChapterViewModel", chapterViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ChinaPageViewModel", chinaPageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.CrawlerViewModel", crawlerViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.DetailsPageViewModel", detailsPageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.GayViewModel", gayViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.HomePageViewModel", homePageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ListStoriesViewModel", listStoriesViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel", readsNewPageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.SearchViewModel", searchViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel", typeAnimeViewModelProvider);
+      return mapBuilder.a();
+    }
+
+    public static final class SwitchingProvider<T> implements m9.a_2<T> {
+      public final ViewModelCImpl viewModelCImpl;
+      public final int id;
+
+      /**
+       * Only viewModelCImpl and id are kept. The singleton is reached through
+       * viewModelCImpl.singletonCImpl instead.
+       */
+      public SwitchingProvider(AppComponent singletonCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel
+          // The second argument comes from userAgentProvider, which yields the shared
+          // NetworkChecker.
+          return (T) new ActivityHomeViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.singletonCImpl.userAgentProvider.get());
+
+          case 1: // vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel
+          return (T) new ActivityReatedViewModel(viewModelCImpl.singletonCImpl.buildRepository());
+
+          case 2: // vn.talrolor.hltanime.viewmodel.ChapterViewModel
+          return (T) new ChapterViewModel(viewModelCImpl.singletonCImpl.buildRepository());
+
+          case 3: // vn.talrolor.hltanime.viewmodel.ChinaPageViewModel
+          return (T) new ChinaPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          case 4: // vn.talrolor.hltanime.viewmodel.CrawlerViewModel
+          return (T) new CrawlerViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, j9.b_2.a(viewModelCImpl.singletonCImpl.applicationContextModule));
+
+          case 5: // vn.talrolor.hltanime.viewmodel.DetailsPageViewModel
+          return (T) new DetailsPageViewModel(j9.b_2.a(viewModelCImpl.singletonCImpl.applicationContextModule), viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          case 6: // vn.talrolor.hltanime.viewmodel.GayViewModel
+          return (T) new GayViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, j9.b_2.a(viewModelCImpl.singletonCImpl.applicationContextModule));
+
+          case 7: // vn.talrolor.hltanime.viewmodel.HomePageViewModel
+          return (T) new HomePageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          case 8: // vn.talrolor.hltanime.viewmodel.ListStoriesViewModel
+          return (T) new ListStoriesViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          case 9: // vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel
+          return (T) new ReadsNewPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          case 10: // vn.talrolor.hltanime.viewmodel.SearchViewModel
+          return (T) new SearchViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          case 11: // vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel
+          return (T) new TypeAnimeViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+
+          // Reached only for an id outside 0 to 11.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Its single provider is cached, so b() returns the same object for the whole life of this
+   * retained component.
+   */
+  public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedCImpl self = this;
+    public final AppComponent singletonCImpl;
+    public m9.a_2 builderProvider;
+
+    public ActivityRetainedCImpl(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
+      this.singletonCImpl = singletonCImpl;
+      m9.a_2 lifecycleSource = new SwitchingProvider<>(singletonCImpl, this, 0);
+      Object uninitialized = l9.a_2.c;
+      this.builderProvider = !(lifecycleSource instanceof l9.a_2) ? new l9.a_2<>(lifecycleSource) : lifecycleSource;
+    }
+
+    @Override
+    public h9.a_2 a() {
+      return new ActivityCBuilder(singletonCImpl, self, null);
+    }
+
+    @Override
+    public f9.a_2 b(
+        ) {
+      return (f9.a_2) builderProvider.get();
+    }
+
+    /**
+     * The id argument is ignored: every get() builds the same type, and the cache wrapper in the
+     * constructor limits it to one instance.
+     */
+    public static final class SwitchingProvider<T> implements m9.a_2<T> {
+      public SwitchingProvider(AppComponent singletonCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, int id) {
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      }
+    }
+  }
+
+  public static final class ActivityCImpl extends ActivityComponentBase {
+    public final ActivityCImpl self = this;
+    public final AppComponent singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCImpl(AppComponent singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public i9.a_2.c_2 a(
+        ) {
+      // This throws a NullPointerException with the given message if no Application is obtained
+      // from the context module.
+      Application application = ar1.e(singletonCImpl.applicationContextModule.a);
+      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      ArrayList list = new ArrayList<>(12);
+      list.add("vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.ChapterViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.ChinaPageViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.CrawlerViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.DetailsPageViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.GayViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.HomePageViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.ListStoriesViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.SearchViewModel");
+      list.add("vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel");
+      // With twelve names, the last branch is taken and the result is an unmodifiable HashSet. An
+      // empty list would give emptySet() and one name a singleton. Duplicate names collapse into
+      // one entry.
+      Set set = list.isEmpty() ? Collections.emptySet()
+          : list.size() == 1 ? Collections.singleton(list.get(0))
+          : Collections.unmodifiableSet(new HashSet<>(list));
+      // A new set and builder are created on every call. Nothing here is cached.
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, null);
+      return new i9.a_2.c_2(application, set, viewModelCBuilder);
+    }
+
+    /**
+     * These injection methods have empty bodies, so the activities receive no fields from this
+     * component.
+     */
+    @Override
+    public void injectCrawRecycleView(
+        ActivityCrawRecycleView activityCrawRecycleViewParam) {
+    }
+
+    @Override
+    public void injectSplashActivity(
+        SplashActivity splashActivityParam) {
+    }
+
+    @Override
+    public void injectMainActivity(
+        MainActivity mainActivityParam) {
+    }
+
+    @Override
+    public void injectReadsNewActivity(
+        ReadsNewActivity readsNewActivityParam) {
+    }
+
+    @Override
+    public void injectAnimeReatedActivity(
+        AnimeReatedActivity animeReatedActivityParam) {
+    }
+
+    @Override
+    public void injectDetailsActivity(
+        DetailsActivity detailsActivityParam) {
+    }
+
+    @Override
+    public void injectNotifyActivity(
+        NotifyActivity notifyActivityParam) {
+    }
+
+    @Override
+    public void injectListStoriesActivity(
+        ListStoriesActivity listStoriesActivityParam) {
+    }
+
+    @Override
+    public h9.c_2 j() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, self, null);
+    }
+  }
+
+  public static final class FragmentCImpl extends FragmentComponentBase {
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(AppComponent singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        o_2 fragment) {
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public i9.a_2.c_2 a(
+        ) {
+      // Fragments reuse the activity's result, so they see the same twelve view-model names.
+      return activityCImpl.a();
+    }
+
+    @Override
+    public void injectHomeFragment(
+        HomeFragment homeFragmentParam) {
+    }
+
+    @Override
+    public void injectAnimeFragment(
+        AnimeFragment animeFragmentParam) {
+    }
+
+    @Override
+    public void injectSearchFragment(
+        SearchFragment searchFragmentParam) {
+    }
+  }
+
+  /**
+   * Provider for the app-wide objects, selected by id. The constructor decides which ids go
+   * through the cache: 1 to 9 do, 0 and 10 do not.
+   */
+  public static final class SwitchingProvider<T> implements m9.a_2<T> {
+    public final AppComponent component;
+    public final int id;
+
+    public SwitchingProvider(AppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+      switch (id) {
+        case 0: // worker factory for SynDataFollowPriori
+        return (T) new SynDataFollowPrioriFactory(component);
+
+        case 1: {
+          c0_2 httpClient = component.okHttpClientProvider.get();
+          NetworkModule module = NetworkModule.INSTANCE;
+          return (T) new SiteConfig(httpClient);
+        }
+
+        case 2: {
+          na.d_2 cache = component.httpCache.get();
+          NetworkStatusInterceptor networkStatusInterceptor = component.networkStatusInterceptorProvider.get();
+          Context context = j9.b_2.a(component.applicationContextModule);
+          NetworkModule module = NetworkModule.INSTANCE;
+          // The user-agent string is computed once, when the client is built. Because the client
+          // provider is cached, that string stays fixed for the life of this component.
+          UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
+          CloudflareInterceptor cloudflareInterceptor = component.cloudflareInterceptorProvider.get();
+          c0_2.a_2 builder = new c0_2.a_2();
+          builder.k = cache;
+          // The client and the Cloudflare interceptor share this one cookie jar instance. Since
+          // the interceptor is cached, the same jar is used on every call.
+          AppCookieJar cookieJar = cloudflareInterceptor.cookieJar;
+          builder.j = cookieJar;
+          TimeUnit unit = TimeUnit.SECONDS;
+          // Three builder fields each get a 60-second value under the label "timeout".
+          builder.y = oa.b_2.b("timeout", 60L, unit);
+          builder.z = oa.b_2.b("timeout", 60L, unit);
+          builder.A = oa.b_2.b("timeout", 60L, unit);
+          builder.a(customUserAgent);
+          builder.f = true;
+          // The registration order is user agent, then Cloudflare, then logging.
+          builder.a(cloudflareInterceptor);
+          ab.a_2 loggingInterceptor = new ab.a_2(null, 1);
+          // The logging level is read once at build time, so changing it later does not reach this
+          // client.
+          ab.a_2.a_3 level = (ab.a_2.a_3) ((n9.i_2) NetworkModule.loggingLevel).getValue();
+          loggingInterceptor.b = level;
+          builder.a(loggingInterceptor);
+          return (T) new c0_2(builder);
+        }
+
+        case 3: {
+          Context context = j9.b_2.a(component.applicationContextModule);
+          NetworkModule module = NetworkModule.INSTANCE;
+          // The cache files go into a "http-cache" folder under the app's cache directory.
+          File file = new File(context.getCacheDir(), "http-cache");
+          // 10485760 is 10 × 1024 × 1024.
+          return (T) new na.d_2(file, 10485760L);
+        }
+
+        case 4:
+        return (T) new NetworkStatusInterceptor(component.userAgentProvider.get());
+
+        case 5:
+        return (T) new NetworkChecker(j9.b_2.a(component.applicationContextModule));
+
+        case 6: {
+          Context context = j9.b_2.a(component.applicationContextModule);
+          NetworkModule module = NetworkModule.INSTANCE;
+          // This builds its own NetworkChecker rather than taking the cached one from id 5, so the
+          // interceptor holds a separate instance.
+          return (T) new CloudflareInterceptor(context, new NetworkChecker(context));
+        }
+
+        case 7: {
+          c0_2 httpClient = component.okHttpClientProvider.get();
+          NetworkModule module = NetworkModule.INSTANCE;
+          u_2 platform = u_2.c;
+          ArrayList converterFactories = new ArrayList<>();
+          ArrayList callAdapterFactories = new ArrayList<>();
+          // MangaListConverter is the only custom converter. It is placed after jb.a_2 in the
+          // final list below.
+          converterFactories.add(MangaListConverter.INSTANCE);
+          String baseUrl = SiteConfig.BASE_URL;
+          Objects.requireNonNull(baseUrl, "baseUrl == null");
+          y_2.a_2 urlBuilder = new y_2.a_2();
+          urlBuilder.d(null, baseUrl);
+          y_2 url = urlBuilder.a();
+          List<String> pathSegments = url.f_4;
+          // The last path segment is empty only when the path ends in "/". A path "/api/" splits
+          // into ["api", ""] and passes. A path "/api" splits into ["api"] and throws.
+          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + url);
+          }
+          Executor executor = platform.a();
+          ArrayList callAdapters = new ArrayList<>(callAdapterFactories);
+          jb.g_2 defaultCallAdapter = new jb.g_2(executor);
+          // callAdapterFactories is empty, so the result is either [jb.e_2.a, defaultCallAdapter]
+          // or just [defaultCallAdapter], depending on platform.a.
+          callAdapters.addAll(platform.a ? Arrays.asList(new jb.c_2.a_2[]{jb.e_2.a, defaultCallAdapter})
+              : Collections.singletonList(defaultCallAdapter));
+          // The capacity counts the custom converters plus jb.a_2 plus the optional q_2.a. With
+          // one custom converter that is 3 when platform.a is true and 2 otherwise.
+          ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+          converters.add(new jb.a_2());
+          converters.addAll(converterFactories);
+          converters.addAll(platform.a ? Collections.singletonList(q_2.a) : Collections.emptyList());
+          // Both lists are wrapped as unmodifiable in their current order, so any reordering must
+          // happen before this point.
+          a0_2 retrofit = new a0_2(httpClient, url, Collections.unmodifiableList(converters),
+              Collections.unmodifiableList(callAdapters), executor, false);
+          return (T) new RetrofitService(retrofit);
+        }
+
+        case 8: {
+          AppDb db = component.appDatabaseProvider.get();
+          NetworkModule module = NetworkModule.INSTANCE;
+          fa.c0_2 ioDispatcher = o0_2.c;
+          Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
+          Context context = j9.b_2.a(component.applicationContextModule);
+          // The database comes from the cached provider, so every LocalDataSource built here wraps
+          // the same AppDb's dao().
+          return (T) new TaskLocalDataSourceImpl(db.dao(), ioDispatcher, context);
+        }
+
+        case 9: {
+          Context context = j9.b_2.a(component.applicationContextModule);
+          NetworkModule module = NetworkModule.INSTANCE;
+          AppDb.Companion companion = AppDb.Companion;
+          // Double-checked creation of the shared database instance.
+          AppDb instance = AppDb.INSTANCE;
+          if (instance == null) {
+            // The lock is the companion object, so any other code that creates AppDb.INSTANCE must
+            // lock the same object. INSTANCE is read again inside the lock so that only the first
+            // thread builds the database.
+            synchronized (companion) {
+              instance = AppDb.INSTANCE;
+              if (instance == null) {
+                instance = AppDb.INSTANCE = companion.buildDatabase(context);
+              }
+            }
+          }
+          return (T) instance;
+        }
+
+        case 10: // worker factory for SynDataNotifyWorkPriori
+        return (T) new SynDataNotifyWorkPrioriFactory(component);
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.network.remote
+
+/**
+ * Passes straight through to localTask with no dispatcher switch or mapping.
+ */
+suspend fun TasksRemoteDataSource.allAnimeFollowContinuation() = localTask.getAllAnimeFollow()

@@ -1,0 +1,6 @@
+package app.network.remote
+
+/**
+ * Reads the current chapter from localTask, not from the remote source.
+ */
+suspend fun TasksRemoteDataSource.currentChapterContinuation(id: String) = localTask.getCurrentChapterUserReading(id)

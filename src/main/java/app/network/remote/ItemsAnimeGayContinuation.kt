@@ -1,0 +1,6 @@
+package app.network.remote
+
+/**
+ * Passes straight through to localTask, without changing dispatcher.
+ */
+suspend fun TasksRemoteDataSource.itemsAnimeGayContinuation() = localTask.getItemsAnimeGay()

@@ -1,0 +1,17 @@
+package app.network.remote
+
+import com.google.android.gms.tasks.OnFailureListener
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import pb.ApiResult
+import pb.Resource
+import pb.SearchTypeItem
+
+class ItemsFailureListener(private val continuation: CancellableContinuation<ApiResult<Resource<List<SearchTypeItem>>>>): OnFailureListener {
+
+    override fun onFailure(exception: Exception) {
+        // The failure is delivered as an Error value, so the awaiting coroutine resumes instead of
+        // throwing.
+        continuation.resume(ApiResult.Error(exception))
+    }
+}

@@ -1,0 +1,6 @@
+package app.network.remote
+
+/**
+ * Calls localTask directly, so it runs in the caller's coroutine context.
+ */
+suspend fun TasksRemoteDataSource.searchAnimeTypeContinuation(type: String) = localTask.searchAnimeType(type)

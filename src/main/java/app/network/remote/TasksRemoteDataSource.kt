@@ -1,0 +1,510 @@
+package app.network.remote
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.ads.AdsManager
+import app.anime.dao.LocalDataSource
+import app.anime.model.AnimeItem
+import app.anime.model.ApiResult
+import app.anime.model.Chapter
+import app.anime.model.ChapterData
+import app.anime.model.ChapterItem
+import app.anime.model.ListItem
+import app.anime.model.NewChapterEvent
+import app.anime.model.ReadingState
+import app.anime.model.Resource
+import app.network.service.ServiceGenerator
+import app.ui.AppFlags
+import app.util.normalizeAnimeTitle
+import app.util.normalizeChapterTitle
+import com.google.firebase.database.FirebaseDatabase
+import java.io.IOException
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import org.jsoup.Jsoup
+
+/**
+ * Local storage calls are forwarded to localTask, most of them on the injected dispatcher; the
+ * network methods catch every exception and return ApiResult.Error, so callers must check the
+ * result instead of catching.
+ */
+class TasksRemoteDataSource(
+    private val connectApi: SiteConfig,
+    private val dispatcher: CoroutineDispatcher,
+    private val serviceGenerator: ServiceGenerator,
+    context: Context,
+    private val localTask: LocalDataSource,
+) : LocalDataSource {
+    override suspend fun insertItem(item: AnimeItem) = localTask.insertItem(item)
+    override fun observeItems(): Flow<PagingData<AnimeItem>> = localTask.observeItems()
+    override fun observeItemUpdates(): Flow<PagingData<AnimeItem>> = localTask.observeItemUpdates()
+    /**
+     * Only obtaining the LiveData is moved to the dispatcher; its later updates are delivered by
+     * the LiveData itself.
+     */
+    override suspend fun observeItemCount(item: AnimeItem): LiveData<Int> = withContext(dispatcher) { localTask.observeItemCount(item) }
+
+    override suspend fun delete(key: String): Int = withContext(dispatcher) { localTask.delete(key) }
+    override suspend fun getAllItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getAllItems() }
+    override suspend fun updateQuery(item: AnimeItem) = withContext(dispatcher) { localTask.updateQuery(item) }
+    override suspend fun getItemsByType(type: String): List<AnimeItem> = withContext(dispatcher) { localTask.getItemsByType(type) }
+    override suspend fun getItemById(id: String): AnimeItem = withContext(dispatcher) { localTask.getItemById(id) }
+    override suspend fun observeAllItems(): LiveData<List<AnimeItem>> = localTask.observeAllItems()
+    override suspend fun getLatestChapter(id: String): String = withContext(dispatcher) { localTask.getLatestChapter(id) }
+    override suspend fun insertList(list: List<AnimeItem>) = withContext(dispatcher) { localTask.insertList(list) }
+    override suspend fun countItems(id: String): Int = withContext(dispatcher) { localTask.countItems(id) }
+    override suspend fun getHistoryItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getHistoryItems() }
+    override suspend fun chapterUserReading(key: String, value: String) = withContext(dispatcher) { localTask.chapterUserReading(key, value) }
+    override suspend fun getLatestItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getLatestItems() }
+    override suspend fun getFavoriteItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getFavoriteItems() }
+    override suspend fun update(item: AnimeItem) = withContext(dispatcher) { localTask.update(item) }
+
+    override suspend fun getItemsAnime(): List<AnimeItem> {
+        return try {
+            withContext(dispatcher) {
+                val initialList: List<AnimeItem> = localTask.getItemsAnime()
+                // Entries without a title or a link are cleared
+                val invalidItems = initialList.filter {
+                    it.title.isEmpty() || it.href.isEmpty()
+                }
+                if (invalidItems.isNotEmpty()) {
+                    // The delete runs when at least one stored entry lacks a title or a link.
+                    localTask.delete("")
+                }
+                val list = localTask.getItemsAnime()
+                if (list.isNullOrEmpty().not()) {
+                    initialList
+                } else {
+                    // When nothing is stored, SaveDataDbContinuation fills the database first and
+                    // the list is then read again.
+                    withContext(dispatcher) {
+                        SaveDataDbContinuation(this@TasksRemoteDataSource).run()
+                    }
+                    localTask.getItemsAnime()
+                }
+            }
+        } catch (e: Exception) {
+            listOf()
+        }
+    }
+    suspend fun getPlayerLinks(animeTitle: String, chapterTitle: String): ApiResult<Resource<List<ChapterItem>>> {
+        // Suspends until one of the two listeners resumes the continuation with the query result.
+        return suspendCancellableCoroutine { continuation ->
+            val games = FirebaseDatabase.getInstance().reference.child("ListLinkPlalyer")
+                .child(animeTitle)
+                .child(chapterTitle)
+                .get()
+            games.addOnSuccessListener(
+                ItemsSuccessListener(
+                    continuation,
+                ),
+            )
+            games.addOnFailureListener(
+                ItemsFailureListener(
+                    continuation,
+                ),
+            )
+        }
+    }
+    suspend fun getDetailsDocument(path: String): ApiResult<Resource<ChapterData>> {
+        return try {
+            withContext(dispatcher) {
+                // Absolute links that already contain the base URL are used as they are; relative
+                // paths get the base URL prefixed.
+                val url = if (path.contains(SiteConfig.baseUrl)) {
+                    path
+                } else {
+                    SiteConfig.baseUrl + path
+                }
+                val request = Request.Builder()
+                    .url(url)
+                    .build()
+                val response = connectApi.client.newCall(request).execute()
+                // The response URL is the base Jsoup uses for relative links. A null body throws
+                // here and is returned as ApiResult.Error.
+                val document = Jsoup.parse(response.body!!.string(), response.request.url.toString()) // Website URL
+                val icon = document.body()
+                val snippet = icon.select("div.summary-content").select("div.genres-content").text()
+                // Genre matching ignores case. Flagged titles still succeed, but with a null item
+                // and an empty chapter list.
+                val check = (snippet.contains("Adult", true) || snippet.contains("16+", true) || snippet.contains("Ecchi", true))
+                val date: ChapterData
+                if (!check) {
+                    val listChapter = ArrayList<Chapter>()
+                    for (c in icon.select("li.wp-manga-chapter"))
+                    {
+                        // A chapter row without an anchor makes first() null and fails the whole
+                        // detail request.
+                        val ck = c.select("a").first()
+                        val chapterTitle = ck.text()
+                        val chapterUrl = ck.attr("href")
+                        val chapterImage = ""
+                        val chapter = Chapter(normalizeChapterTitle(chapterTitle), chapterUrl, chapterImage)
+                        listChapter.add(chapter)
+                    }
+                    val des = icon.select("div.summary__content.show-more").text()
+                    val date15 = Calendar.getInstance().timeInMillis
+                    // This item only carries the description; the other fields are placeholders
+                    // and the timestamp is the fetch time.
+                    val animeItem = AnimeItem("", des, "", "", false, "Chapter 0", date15, "")
+                    date = ChapterData(animeItem, listChapter, null)
+                } else {
+                    date = ChapterData(null, arrayListOf(), null)
+                }
+                ApiResult.Success(
+                    Resource(
+                        date,
+                    ),
+                )
+            }
+        } catch (exception: Exception) {
+            ApiResult.Error(exception)
+        }
+    }
+    suspend fun getDocument(path: String): ApiResult<Resource<ArrayList<ListItem>>> {
+        return try {
+            withContext(dispatcher) {
+                // A blank path loads the base URL itself, which is the home page.
+                val url = if (path.isBlank().not()) {
+                    SiteConfig.baseUrl + path
+                } else {
+                    SiteConfig.baseUrl
+                }
+                val request = Request.Builder()
+                    .url(url)
+                    .build()
+                val response = connectApi.client.newCall(request).execute()
+                val content = response.body?.string() ?: ""
+                val document = Jsoup.parse(content)
+                val icon = document.body()
+                val list = ArrayList<AnimeItem>()
+                val newList = ArrayList<ListItem>()
+                // Only the first page carries the two highlighted sections
+                if (path.contains("page").not()) {
+                    val trendingList = ArrayList<AnimeItem>()
+                    val trendingSection = icon.select("div#manga-recent-7")
+                    for (i in trendingSection.select("div.popular-item-wrap")) {
+                        val m = i.select("a")
+                        val imgElement = m.first().select("img")
+                        // The last img inside the first anchor supplies the cover image.
+                        val image = imageUrl(imgElement.last())
+                        val urlDetail = m.attr("href")
+                        val title = m.first().attr("title")
+                        // Elements.first() returns null when nothing matches. The resulting
+                        // NullPointerException aborts the whole parse and comes back as
+                        // ApiResult.Error.
+                        val latestChapter = i.select("div.chapter-item").select("span.chapter.font-meta").first().text()
+                        val item = AnimeItem(title, "", image, urlDetail, false, latestChapter)
+                        trendingList.add(item)
+                    }
+                    // Result order is Trending section, Random section, then the plain items, so
+                    // the list mixes NewChapterEvent and AnimeItem entries.
+                    val trending = NewChapterEvent("Trending Now", trendingList)
+                    newList.add(trending)
+                    val randomList = ArrayList<AnimeItem>()
+                    val randomSection = icon.select("div#manga-recent-8")
+                    for (i in randomSection.select("div.popular-item-wrap")) {
+                        val m = i.select("a")
+                        val imgElement = m.first().select("img")
+                        val image = imageUrl(imgElement.last())
+                        val urlDetail = m.attr("href")
+                        val title = m.first().attr("title")
+                        val latestChapter = i.select("div.chapter-item").select("span.chapter.font-meta").first().text()
+                        val item = AnimeItem(title, "", image, urlDetail, false, latestChapter)
+                        randomList.add(item)
+                    }
+                    val random = NewChapterEvent("Random Manga", randomList)
+                    newList.add(random)
+                }
+                val mangaItems = icon.select("div.page-item-detail.manga")
+                for (i in mangaItems) {
+                    val m = i.select("a")
+                    val imgElement = m.first().select("img")
+                    val image = imageUrl(imgElement.last())
+                    val urlDetail = m.attr("href")
+                    val title = m.first().attr("title")
+                    val latestChapter = i.select("div.item-summary").select("span.chapter.font-meta").first().text()
+                    val item = AnimeItem(title, "", image, urlDetail, false, latestChapter)
+                    list.add(item)
+                }
+                newList.addAll(list)
+                ApiResult.Success(
+                    Resource(
+                        newList,
+                    ),
+                )
+            }
+        } catch (exception: Exception) {
+            ApiResult.Error(exception)
+        }
+    }
+    suspend fun getDataSearch(query: String): ApiResult<List<AnimeItem>> {
+        return try {
+            withContext(dispatcher) {
+                val service = serviceGenerator.retrofit.create(MangaService::class.java)
+                // "wp-manga" and "view" are passed through unchanged with every query.
+                val items = service.fetchPage(query, "wp-manga", "view")
+                ApiResult.Success(items)
+            }
+        } catch (exception: Exception) {
+            ApiResult.Error(exception)
+        }
+    }
+    suspend fun getReadsNewDocument(path: String): ApiResult<Resource<List<ChapterItem>>> {
+        return try {
+            withContext(dispatcher) {
+                // Drop scheme and host, keep the path after the first slash
+                val id = path.replace("//", "").let { it.substring(it.indexOf("/") + 1) }
+                val url = SiteConfig.baseUrl + id
+                val request = Request.Builder()
+                    .url(url)
+                    .build()
+                val response = connectApi.client.newCall(request).execute()
+                val content = response.body?.string() ?: ""
+                val convert = Jsoup.parse(content)
+                val list = ArrayList<ChapterItem>()
+                if (convert != null) {
+                    val pages = convert.body().select("div.page-break.no-gaps")
+                    for (index in pages.indices) {
+                        val c = pages[index].select("img")
+                        if (c.isNotEmpty()) {
+                            val i = c.last()
+                            // Lazy-load attributes take priority over src: data-src first, then
+                            // data-lazy-src, then the first srcset candidate, and src last.
+                            val s: String = if (i.hasAttr("data-src")) {
+                                i.attr("data-src")
+                            } else if (i.hasAttr("data-lazy-src")) {
+                                i.attr("data-lazy-src")
+                            } else if (i.hasAttr("srcset")) {
+                                // The first srcset candidate without its width, so "a.jpg 300w,
+                                // b.jpg 600w" gives "a.jpg".
+                                i.attr("srcset").substringBefore(" ")
+                            } else {
+                                i.attr("src")
+                            }
+                            val trim = s.trim()
+                            if (trim.isNotEmpty()) {
+                                // Only the first page-break block can add the extra flagged item,
+                                // placed just before its image. If that block has no usable image,
+                                // no flagged item is added.
+                                if (AppFlags.notifyEnabled && index == 0 && AdsManager.instance.rewardedAd != null && !AdsManager.canShowAd) {
+                                    list.add(ChapterItem(trim, true))
+                                }
+                                list.add(ChapterItem(trim))
+                            }
+                        }
+                    }
+                }
+                ApiResult.Success(
+                    Resource(
+                        list,
+                    ),
+                )
+            }
+        } catch (exception: Exception) {
+            ApiResult.Error(exception)
+        }
+    }
+
+    inner class HomeAnimePagingSource(
+        private var query: String,
+    ) : PagingSource<Int, ListItem>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
+            return try {
+                // Page 1 uses the query unchanged. Later pages append "page/N/", so "genre/x/" on
+                // page 3 becomes "genre/x/page/3/". Because that path contains "page", getDocument
+                // skips the highlighted sections.
+                val pageNumber = params.key ?: 1
+                val qr = if (pageNumber != 1) {
+                    "${query}page/$pageNumber/"
+                } else {
+                    query
+                }
+                val data = ArrayList<ListItem>()
+                // Any failure inside getDocument arrives here as a non-Success result. It produces
+                // an empty page, which sets nextKey to null and stops further loads.
+                val rs = getDocument(qr) as? ApiResult.Success
+                val items = rs?.data?.data
+                if (items != null) {
+                    data.addAll(items)
+                }
+                return LoadResult.Page(
+                    data = data,
+                    prevKey = if (pageNumber == 1) null else (pageNumber - 1),
+                    nextKey = if (data.isEmpty()) null else pageNumber + 1,
+                )
+            } catch (e: IOException) {
+                LoadResult.Error(e)
+            }
+        }
+    }
+
+    inner class SimplePagingSource(
+    private var query: String,
+) : PagingSource<Int, ListItem>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
+            return try {
+                // Numbering starts at 2 and the number is appended directly to the query, so the
+                // query must already end in the page prefix.
+                val pageNumber = (params.key ?: 2)
+                val qr = "$query$pageNumber"
+                val data = ArrayList<ListItem>()
+                val rs = getDocument(qr) as? ApiResult.Success
+                val items = rs?.data?.data
+                if (items != null) {
+                    data.addAll(items)
+                }
+                return LoadResult.Page(
+                    data = data,
+                    prevKey = if (pageNumber == 2) null else (pageNumber - 1),
+                    nextKey = if (data.isEmpty()) null else pageNumber + 1,
+                )
+            } catch (e: IOException) {
+                LoadResult.Error(e)
+            }
+        }
+    }
+
+    inner class TypePagingSource(
+        private var query: String,
+    ) : PagingSource<Int, ListItem>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
+            return try {
+                val pageNumber = (params.key ?: 1)
+                // Every page, including the first, is fetched as query + "N/", e.g. "1/".
+                val qr = "${query}$pageNumber/"
+                val data = ArrayList<ListItem>()
+                val rs = getDocument(qr) as? ApiResult.Success
+                val items = rs?.data?.data
+                if (items != null) {
+                    data.addAll(items)
+                }
+                return LoadResult.Page(
+                    data = data,
+                    prevKey = if (pageNumber == 1) null else (pageNumber - 1),
+                    nextKey = if (data.isEmpty()) null else pageNumber + 1,
+                )
+            } catch (e: IOException) {
+                LoadResult.Error(e)
+            }
+        }
+    }
+
+    inner class ReadsNewPagingSource(
+        private val query: String,
+    ) : PagingSource<String, ChapterItem>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
+            // Keys are chapter hrefs. The first load uses the query as the key.
+            val pageNumber = (params.key ?: query)
+            // Current chapter and the one listed before it, which becomes the next key
+            var chapterPair: Pair<Chapter?, Chapter?>? = null
+            // A blank key skips matching, leaving chapterPair null and nextKey null.
+            if (!pageNumber.isBlank()) {
+                // Hrefs are compared with ".html" removed, so "a/ch-12.html" matches a stored
+                // "a/ch-12".
+                val parts = pageNumber.replace(".html", "").split("-")
+                val matches = ReadingState.chapters?.filter { chapter ->
+                    chapter.href.replace(".html", "").split("-") == parts
+                }
+                val current = if (matches != null && matches.isNotEmpty()) matches.first() else null
+                chapterPair = if (current == null) {
+                    Pair(null, null)
+                } else {
+                    // The entry before the current one in ReadingState.chapters becomes the next
+                    // key. At index 0, or with no match, paging ends.
+                    val index = ReadingState.chapters?.indexOfFirst { it.href.contains(current.href) }
+                    val previous = if (index != null && index - 1 >= 0 && index < ReadingState.chapters!!.size) {
+                        ReadingState.chapters?.get(index - 1)
+                    } else {
+                        null
+                    }
+                    Pair(current, previous)
+                }
+            }
+            return try {
+                // An empty key returns a final empty page without any network call.
+                if (pageNumber.isEmpty()) {
+                    return LoadResult.Page(
+                        data = arrayListOf(),
+                        prevKey = null,
+                        nextKey = null,
+                    )
+                }
+                val rs = getReadsNewDocument(pageNumber) as? ApiResult.Success
+                var data: List<ChapterItem>? = rs?.data?.data
+                if (data != null && data.isNotEmpty()) {
+                    val list = ArrayList<ChapterItem>()
+                    // A header item holding the chapter title is prepended, but only when images
+                    // were found. Its title is empty if the chapter was not matched.
+                    list.add(ChapterItem(chapterPair?.first?.title ?: "", false))
+                    list.addAll(data)
+                    data = list
+                }
+                return LoadResult.Page(
+                    data = data ?: arrayListOf(),
+                    prevKey = null,
+                    nextKey = if (chapterPair?.second == null) null else chapterPair!!.second!!.href,
+                )
+            } catch (e: IOException) {
+                LoadResult.Error(e)
+            }
+        }
+    }
+
+    inner class ReadsNewFirebasePagingSource(
+        private val titleAnime: String,
+        private val titleChapter: String,
+    ) : PagingSource<String, ChapterItem>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
+            // Keys here are chapter titles, not hrefs; the first load uses titleChapter.
+            val pageNumber = (params.key ?: titleChapter)
+            // Current chapter and the one listed before it, which becomes the next key
+            val current = ReadingState.chapters?.firstOrNull { it.title == pageNumber }
+            val chapterPair: Pair<Chapter?, Chapter?> = if (current == null) {
+                Pair(null, null)
+            } else {
+                val index = ReadingState.chapters?.indexOfFirst { it.href.contains(current.href) }
+                val previous = if (index != null && index - 1 >= 0 && index < ReadingState.chapters!!.size) {
+                    ReadingState.chapters?.get(index - 1)
+                } else {
+                    null
+                }
+                Pair(current, previous)
+            }
+            return try {
+                if (pageNumber.isEmpty()) {
+                    return LoadResult.Page(
+                        data = arrayListOf(),
+                        prevKey = null,
+                        nextKey = null,
+                    )
+                }
+                // Normalized titles are used as the database child keys.
+                val rs = getPlayerLinks(normalizeAnimeTitle(titleAnime), normalizeChapterTitle(pageNumber)) as? ApiResult.Success
+                var data: List<ChapterItem>? = rs?.data?.data
+                if (data != null && data.size > 0) {
+                    val list = ArrayList<ChapterItem>()
+                    // The chapter title is prepended as a header item only when links were
+                    // returned.
+                    list.add(ChapterItem(pageNumber))
+                    list.addAll(data)
+                    data = list
+                }
+                return LoadResult.Page(
+                    data = data ?: arrayListOf(),
+                    prevKey = null,
+                    nextKey = chapterPair.second?.title,
+                )
+            } catch (e: IOException) {
+                LoadResult.Error(e)
+            }
+        }
+    }
+
+}

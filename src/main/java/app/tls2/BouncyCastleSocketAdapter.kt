@@ -1,0 +1,54 @@
+package app.tls2
+
+import app.tls.Platform
+import javax.net.ssl.SSLSocket
+import net.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import org.bouncycastle.jsse.BCSSLSocket
+
+class BouncyCastleSocketAdapter : SocketAdapter {
+    override fun isAvailable(): Boolean {
+        return BouncyCastlePlatform.isSupported
+    }
+
+    override fun isSupported(socket: SSLSocket): Boolean {
+        return socket is BCSSLSocket
+    }
+
+    override fun getApplicationProtocol(socket: SSLSocket): String? {
+        // The cast and !! throw on any other socket, so isSupported must be checked before calling
+        // this.
+        val socket = socket as BCSSLSocket?
+        val applicationProtocol = socket!!.applicationProtocol
+        // A negotiated protocol that is empty is treated as none and returned as null.
+        return if (applicationProtocol == null || applicationProtocol == "") null else applicationProtocol
+    }
+
+    override fun configureTls(
+        socket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>
+    ) {
+        // Sockets that are not BCSSLSocket are left unconfigured, with no error.
+        if (isSupported(socket)) {
+            val socket = socket as BCSSLSocket
+            val parameters = socket.parameters
+            parameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
+            // The modified parameters must be set back on the socket to apply.
+            socket.parameters = parameters
+        }
+    }
+
+    companion object {
+        val factory: SocketAdapterProvider.Factory = object : SocketAdapterProvider.Factory {
+            override fun isSupported(sslSocket: SSLSocket): Boolean {
+                // The provider must be present and the socket must be a BCSSLSocket.
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
+            }
+
+            override fun create(sslSocket: SSLSocket): SocketAdapter {
+                return BouncyCastleSocketAdapter()
+            }
+        }
+    }
+}

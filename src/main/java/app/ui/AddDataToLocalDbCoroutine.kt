@@ -1,0 +1,15 @@
+package app.ui
+
+import vn.talrolor.hltanime.ui.activity.ActivityCrawRecycleView
+
+class AddDataToLocalDbCoroutine(
+    private val activity: ActivityCrawRecycleView,
+) {
+    suspend fun run() {
+        val viewModel = activity.crawlerViewModel.value
+        val adapter = activity.crawlerAdapter
+        // Copies the adapter's items so later changes to the adapter don't alter what gets saved.
+        val listItem = adapter.items.toList()
+        viewModel.repository.addToLocalDb(listItem)
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import en.app.comic.manga.story.anime.R;
+
+import java.util.List;
+
+import vn.talrolor.hltanime.ui.activity.AnimeReatedActivity;
+
+/**
+ * Every kind runs the same steps: toggle the loading text, give the list to the adapter, hide
+ * progress.
+ */
+public final class AnimeRelatedObserver implements androidx.lifecycle.j0_2 {
+    public final AnimeReatedActivity activity;
+    public final int kind;
+
+    public AnimeRelatedObserver(AnimeReatedActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void onChanged(Object obj) {
+        if (kind != 1) {
+            AnimeReatedActivity animeReatedActivity = this.activity;
+            // A null list throws at isEmpty. The status text is visible (0) only for an empty list
+            // and gone (8) otherwise.
+            List list = (List) obj;
+            int i = AnimeReatedActivity.INIT_MARKER;
+            i2.i_2.g(animeReatedActivity, "this$0");
+            ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? 0 : 8);
+            androidx.recyclerview.widget.z_2 adapter = animeReatedActivity.adapter;
+            // Progress is hidden only after the adapter gets the list. Without an adapter this
+            // throws and progress stays.
+            if (adapter != null) {
+                adapter.x(list);
+                animeReatedActivity.hideProgress();
+                return;
+            }
+            i2.i_2.o("adapter");
+            throw null;
+        }
+        AnimeReatedActivity animeReatedActivity = this.activity;
+        List list = (List) obj;
+        int i = AnimeReatedActivity.INIT_MARKER;
+        i2.i_2.g(animeReatedActivity, "this$0");
+        ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? 0 : 8);
+        androidx.recyclerview.widget.z_2 adapter = animeReatedActivity.adapter;
+        if (adapter != null) {
+            adapter.x(list);
+            animeReatedActivity.hideProgress();
+            return;
+        }
+        i2.i_2.o("adapter");
+        throw null;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.util.Log;
+
+import vn.talrolor.hltanime.ui.activity.ActivityCrawRecycleView;
+
+/**
+ * Stateless shared instance; it ignores the result and only logs.
+ */
+public final class DeleteDupCallback implements g5.f_2 {
+    public static final DeleteDupCallback INSTANCE = new DeleteDupCallback();
+
+    @Override
+    public final void d(Object result) {
+        int i = ActivityCrawRecycleView.INIT_MARKER;
+        Log.d("==>Delete dup", "success");
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.fragment
+
+import app.adapter.HomeAdapter
+import model.ListItem
+import paging.PagingData
+
+class MainFragmentCollector(private val repository: HomeAdapter, private val it: PagingData<ListItem>) {
+    /**
+     * Suspends in submitData, handing this exact PagingData to the HomeAdapter.
+     */
+    suspend fun collect() {
+        repository.submitData(it)
+    }
+}

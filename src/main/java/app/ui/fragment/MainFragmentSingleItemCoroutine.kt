@@ -1,0 +1,16 @@
+package app.ui.fragment
+
+import app.adapter.HomeAdapter
+import model.NewChapterEvent
+import paging.PagingData
+
+class MainFragmentSingleItemCoroutine(private val item: NewChapterEvent?, private val sink: HomeAdapter) {
+    suspend fun collect() {
+        // A null item submits nothing, and the adapter is left untouched.
+        if (item != null)
+            // Wraps the single event as a one-item PagingData.
+            sink.submitData(PagingData.from(ArrayList<NewChapterEvent>().apply {
+                add(item)
+            }))
+    }
+}

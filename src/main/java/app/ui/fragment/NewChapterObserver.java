@@ -1,0 +1,46 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
+
+import app.adapter.HomeAdapter;
+import app.ui.BaseBindingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import model.AnimeItem;
+import r4.ar1;
+
+/**
+ * Handles each emission of new-chapter page data for HomeFragment. It hides the host's progress,
+ * then hands the data to MainFragmentCollector with the fragment's lifecycle scope.
+ */
+public final class NewChapterObserver implements Observer<PagingData<AnimeItem>> {
+    public final HomeFragment fragment;
+    public final HomeAdapter adapter;
+
+    public NewChapterObserver(HomeFragment fragment, HomeAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChanged(PagingData<AnimeItem> pagingData) {
+        HomeFragment HomeFragment = fragment;
+        HomeAdapter HomeAdapter = adapter;
+        int i = HomeFragment.UNUSED_INDEX;
+        Intrinsics.checkNotNullParameter(HomeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(HomeAdapter, "$adapterNewChapter");
+        FragmentActivity activity = HomeFragment.getActivity();
+        BaseBindingActivity baseActivity = null;
+        if (activity instanceof BaseBindingActivity) {
+            baseActivity = (BaseBindingActivity) activity;
+        }
+        if (baseActivity != null) {
+            // Progress is hidden on every emission, but only when the host is a
+            // BaseBindingActivity.
+            baseActivity.hideProgress();
+        }
+        ar1.g(LifecycleOwnerKt.getLifecycleScope(HomeFragment), null, null, new MainFragmentCollector(HomeAdapter, pagingData, null), 3, null);
+    }
+}

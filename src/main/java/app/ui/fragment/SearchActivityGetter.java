@@ -1,0 +1,22 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself, not its activity, as owner of the view-model store.
+ */
+public final class SearchActivityGetter extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public SearchActivityGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

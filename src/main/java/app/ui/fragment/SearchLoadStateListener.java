@@ -1,0 +1,63 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.SearchResultAdapter;
+import app.ui.BaseBindingActivity;
+import app.databinding.ProgressRecyclerBinding;
+import en.app.comic.manga.story.anime.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import z0.a0_2;
+import z0.n_2;
+
+/**
+ * Switches the search screen between the empty-state text and the result list on every load-state
+ * change.
+ */
+public final class SearchLoadStateListener extends Lambda implements Function1 {
+    public final SearchResultAdapter adapter;
+    public final ProgressRecyclerBinding progressRecyclerBinding;
+    public final SearchFragment fragment;
+
+    public SearchLoadStateListener(SearchResultAdapter adapter, ProgressRecyclerBinding progressRecyclerBinding, SearchFragment fragment) {
+        super(1);
+        this.adapter = adapter;
+        this.progressRecyclerBinding = progressRecyclerBinding;
+        this.fragment = fragment;
+    }
+
+    public final Object invoke(Object obj) {
+        n_2 combinedLoadStates = (n_2) obj;
+        Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
+        // Empty state only when both load-state checks pass and the adapter holds no items.
+        // Progress becomes GONE, status VISIBLE, and the list INVISIBLE, so it keeps its layout
+        // space.
+        if ((combinedLoadStates.c.a instanceof a0_2.c_2) && combinedLoadStates.b.a && adapter.getItemCount() < 1) {
+            progressRecyclerBinding.progressBar.setVisibility(8);
+            progressRecyclerBinding.statusText.setVisibility(0);
+            ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(4);
+        } else {
+            // Any other state hides the host progress when the host is a BaseBindingActivity, sets
+            // progress and status GONE, and shows the list. findCachedView returns null without a
+            // view, so this needs the fragment's view alive.
+            BaseBindingActivity baseActivity;
+            FragmentActivity activity = fragment.getActivity();
+            if (activity instanceof BaseBindingActivity) {
+                baseActivity = (BaseBindingActivity) activity;
+            } else {
+                baseActivity = null;
+            }
+            if (baseActivity != null) {
+                baseActivity.hideProgress();
+            }
+            progressRecyclerBinding.progressBar.setVisibility(8);
+            progressRecyclerBinding.statusText.setVisibility(8);
+            ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.fragment;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
+
+import app.adapter.SearchResultAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import r4.ar1;
+
+import java.util.List;
+
+/**
+ * Wraps each search result list into PagingData and hands it to SearchFragmentCoroutine, together
+ * with the adapter and fragment, under the fragment's lifecycle scope.
+ */
+public final class SearchObserver implements Observer {
+    public final SearchFragment fragment;
+    public final SearchResultAdapter adapter;
+
+    public SearchObserver(SearchFragment fragment, SearchResultAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    public final void onChanged(Object obj) {
+        SearchFragment searchFragment = fragment;
+        SearchResultAdapter searchResultAdapter = adapter;
+        List list = (List) obj;
+        int i = SearchFragment.UNUSED_INDEX;
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchResultAdapter, "$adapter");
+        // A null list is ignored, so whatever results are on screen stay there.
+        if (list != null) {
+            PagingData items = PagingData.Companion.from(list);
+            ar1.g(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new SearchFragmentCoroutine(searchResultAdapter, items, searchFragment, null), 3, null);
+        }
+    }
+}

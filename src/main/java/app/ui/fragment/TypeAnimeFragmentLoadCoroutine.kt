@@ -1,0 +1,11 @@
+package app.ui.fragment
+
+import model.ListItem
+import paging.PagingData
+
+class TypeAnimeFragmentLoadCoroutine(private val fragment: TypeAnimeFragment, private val it: PagingData<ListItem>) {
+    suspend fun collect() {
+        // Requires fragment.adapter to be ready before this runs.
+        fragment.adapter.submitData(it)
+    }
+}

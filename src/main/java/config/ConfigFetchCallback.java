@@ -1,0 +1,67 @@
+package config;
+
+import androidx.lifecycle.i0_2;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import coroutine.Resumable;
+
+import database.ValueSnapshot;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+import app.ui.AppFlags;
+
+import app.network.remote.SiteConfig;
+
+public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
+    public final Resumable<i0_2<Integer>> continuation;
+
+    public ConfigFetchCallback(Resumable<? super i0_2<Integer>> continuation) {
+        this.continuation = (Resumable<i0_2<Integer>>) (Resumable) continuation;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ValueSnapshot snapshot = (ValueSnapshot) obj;
+        Object value = snapshot.indexedNode.node.getValue();
+        // If the snapshot value is not a HashMap, this callback never resumes the continuation.
+        HashMap hashMap = value instanceof HashMap ? (HashMap) value : null;
+        if (hashMap != null) {
+            Resumable<i0_2<Integer>> target = this.continuation;
+            Boolean showAdd = null;
+            // Each key is applied only when it is present with the expected type. Absent or
+            // mistyped keys leave the current setting unchanged.
+            Object releaseRaw = hashMap.get("isReleaseV4");
+            Boolean release = releaseRaw instanceof Boolean ? (Boolean) releaseRaw : null;
+            if (release != null)
+                AppFlags.reloadEnabled = release;
+            Object firebaseDataRaw = hashMap.get("isFirebaseData4");
+            Boolean firebaseData = firebaseDataRaw instanceof Boolean ? (Boolean) firebaseDataRaw : null;
+            if (firebaseData != null)
+                AppFlags.chaptersLoaded = firebaseData;
+            Object updateRaw = hashMap.get("isUpdate");
+            Boolean update = updateRaw instanceof Boolean ? (Boolean) updateRaw : null;
+            if (update != null)
+                AppFlags.updating = update;
+            Object versionRaw = hashMap.get("animeversion");
+            String version = versionRaw instanceof String ? (String) versionRaw : null;
+            if (version != null)
+                Intrinsics.checkNotNullParameter(version, "<set-?>");
+            Object hostRaw = hashMap.get("isHost");
+            String host = hostRaw instanceof String ? (String) hostRaw : null;
+            if (host != null)
+                SiteConfig.baseUrl = host;
+            Object showAddRaw = hashMap.get("IS_SHOW_ADD");
+            if (showAddRaw instanceof Boolean)
+                showAdd = (Boolean) showAddRaw;
+            if (showAdd != null)
+                AppFlags.notifyEnabled = showAdd;
+            // 1 marks a successful fetch, while the failure callback sends 2. Resuming after the
+            // assignments lets the waiting code see the updated values.
+            target.resumeWith(new i0_2(1));
+        }
+    }
+}

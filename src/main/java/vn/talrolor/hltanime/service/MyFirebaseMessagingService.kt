@@ -1,0 +1,73 @@
+package vn.talrolor.hltanime.service
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+
+import app.model.NotificationPayload
+
+import c0.n_2
+import c0.r_2
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+import en.app.comic.manga.story.anime.R
+
+import vn.talrolor.hltanime.ui.activity.MainActivity
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val data = NotificationPayload()
+
+        if (remoteMessage.data.isNotEmpty()) {
+            val href = remoteMessage.data["href"]
+            if (href != null) {
+                data.href = href
+            }
+        }
+
+        // A data-only message leaves title and body at their defaults; a notification missing
+        // either field throws here.
+        remoteMessage.notification?.let {
+            data.title = it.title!!
+            data.body = it.body!!
+        }
+        val intent = Intent(this, MainActivity::class.java)
+        // NEW_TASK is required to start an activity from a service context.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+        intent.putExtra("MyFirebaseMsgService",data)
+        // Request code 0 with FLAG_UPDATE_CURRENT makes each message overwrite the extras of the
+        // previous pending intent.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+
+        val builder = n_2(applicationContext,"fmc_notify")
+        builder.g = pendingIntent
+        builder.e(data.title)
+        builder.d(data.body)
+        builder.s.icon = R.drawable.ic_notifications_none_blac
+        builder.c(true)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            builder.f(2)
+
+            // Same id as the builder's channel; recreating an existing channel is a no-op.
+            val channel: NotificationChannel =
+                NotificationChannel("fmc_notify", "fmc_notify", NotificationManager.IMPORTANCE_HIGH)
+            channel.description = "chanel notification new app"
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        with(r_2(this)) {
+            b(1, builder.a())
+        }
+    }
+
+    override fun onNewToken(token: String) {
+    }
+}

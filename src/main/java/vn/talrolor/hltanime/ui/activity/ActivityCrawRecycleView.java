@@ -1,0 +1,201 @@
+package vn.talrolor.hltanime.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CrawlerAdapter;
+import en.app.comic.manga.story.anime.R;
+import app.ui.ActivityDataObserver;
+import app.ui.BaseActivity;
+import app.ui.CrawlerClickListener;
+
+import i2.i_2;
+
+import java.util.LinkedHashMap;
+
+import model.AnimeItem;
+
+import vn.talrolor.hltanime.viewmodel.CrawlerViewModel;
+import vn.talrolor.hltanime.viewmodel.SearchViewModel;
+
+import app.function.l_2;
+
+import x9.k_2;
+import x9.p_2;
+
+/**
+ * Lists crawled items and can step through them, opening each in DetailsActivity in turn.
+ */
+public final class ActivityCrawRecycleView extends BaseActivity {
+
+    public static final int CLASS_INIT = 0;
+
+    /**
+     * Position of the next item the timer opens; starts at 0 and only grows.
+     */
+    public int currentIndex;
+
+    /**
+     * True while a details screen opened by the timer is still open; only a RESULT_OK return
+     * clears it.
+     */
+    public boolean awaitingResult;
+
+    public final n9.d_2 crawlerViewModel;
+
+    public final n9.d_2 searchViewModel;
+
+    public RecyclerView recyclerView;
+
+    public CrawlerAdapter crawlerAdapter;
+
+    public final CountDownTimer crawlTimer;
+
+    public ActivityCrawRecycleView() {
+        new LinkedHashMap();
+
+        // The providers keep this activity and read from it only when asked, so nothing is read
+        // here, before onCreate.
+        CrawlerFactoryProvider crawlerFactoryProvider = new CrawlerFactoryProvider(this);
+        crawlerViewModel = new u0_2(p_2.a(CrawlerViewModel.class), new CrawlerStoreProvider(this), crawlerFactoryProvider);
+        SearchFactoryProvider searchFactoryProvider = new SearchFactoryProvider(this);
+        searchViewModel = new u0_2(p_2.a(SearchViewModel.class), new SearchStoreProvider(this), searchFactoryProvider);
+
+
+        // Opens the listed items one after another, each once the previous details screen has returned.
+        this.crawlTimer = new CountDownTimer(Long.MAX_VALUE, 2500L) {
+
+            // Runs every 2500 ms. With Long.MAX_VALUE as the length, the timer does not run out on
+            // its own, so onDestroy must cancel it.
+            public void onTick(long millisUntilFinished) {
+
+                Log.d("==>HomeCrawler", String.valueOf(ActivityCrawRecycleView.this.currentIndex));
+
+                // An empty list or an index past the end opens nothing; the tick only logs.
+                if (ActivityCrawRecycleView.this.currentIndex >= 0 && ActivityCrawRecycleView.this.currentIndex < ActivityCrawRecycleView.this.crawlerAdapter.getItemCount()) {
+                    // The item is taken before the increment. With currentIndex 0, item 0 opens
+                    // and the index becomes 1.
+                    Object item = ActivityCrawRecycleView.this.crawlerAdapter.items.get(ActivityCrawRecycleView.this.currentIndex);
+                    AnimeItem itemAnime = (AnimeItem) item;
+                    if (!ActivityCrawRecycleView.this.awaitingResult) {
+                        if (ActivityCrawRecycleView.this.currentIndex > ActivityCrawRecycleView.this.crawlerAdapter.getItemCount()) {
+                            ActivityCrawRecycleView.this.finish();
+                        }
+                        // Set before opening, so later ticks wait until onActivityResult clears
+                        // it.
+                        ActivityCrawRecycleView.this.awaitingResult = true;
+                        ActivityCrawRecycleView.this.currentIndex++;
+
+                        ActivityCrawRecycleView.this.getRecyclerView().f0(ActivityCrawRecycleView.this.currentIndex);
+
+                        ActivityCrawRecycleView activity = ActivityCrawRecycleView.this;
+                        i_2.g(itemAnime, "itemAnime");
+                        Intent intent = new Intent(activity, DetailsActivity.class);
+                        intent.putExtra("javaClass", itemAnime);
+                        // 989832 must match the request code checked in onActivityResult.
+                        activity.startActivityForResult(intent, 989832);
+                    }
+                }
+
+            }
+
+            public void onFinish() {
+
+            }
+        };
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_recycle_view);
+        View viewById = findViewById(R.id.recycler_view);
+        i_2.f(viewById, "findViewById(R.id.recycler_view)");
+        recyclerView = (RecyclerView) viewById;
+
+
+        // Khởi tạo Adapter với Callback
+        final class ItemClickListener extends k_2 implements l_2 {
+
+            ItemClickListener() {
+                super(1);
+            }
+
+            /**
+             * A tap uses startActivity rather than a result request, so it never touches
+             * awaitingResult. Null items are ignored.
+             */
+            @Override
+            public Object invoke(Object o) {
+                AnimeItem item = (AnimeItem) o;
+                if (item != null) {
+                    ActivityCrawRecycleView activity = ActivityCrawRecycleView.this;
+                    activity.getClass();
+                    i_2.g(item, "itemAnime");
+                    Intent intent = new Intent(activity, DetailsActivity.class);
+                    intent.putExtra("javaClass", item);
+                    activity.startActivity(intent);
+                }
+                return n9.l_2.a;
+            }
+        }
+
+        crawlerAdapter = new CrawlerAdapter(new ItemClickListener());
+
+        Button btAddFirebase = findViewById(R.id.btAddFirebase);
+        Button btAddAutoFirebase = findViewById(R.id.btAddAutoFirebase);
+
+        int i = 0;
+        // The second argument tells the two buttons' listeners apart: 0 for the auto button, 1 for
+        // the single one.
+        btAddAutoFirebase.setOnClickListener(new CrawlerClickListener(this, i));
+        int i2 = 1;
+        btAddFirebase.setOnClickListener(new CrawlerClickListener(this, i2));
+
+        getRecyclerView().setHasFixedSize(true);
+        getRecyclerView().setAdapter(crawlerAdapter);
+
+        ((SearchViewModel) searchViewModel.getValue()).searchResults.e(this, new ActivityDataObserver(this));
+    }
+
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK. A cancelled or other result leaves awaitingResult true, and no further
+        // item opens.
+        if (requestCode == 989832 && resultCode == -1) {
+            awaitingResult = false;
+        }
+    }
+
+
+
+
+    public void onDestroy() {
+        // Cancelled before super, so no tick reaches the adapter after destruction.
+        crawlTimer.cancel();
+        super.onDestroy();
+    }
+
+    /**
+     * recyclerView is set in onCreate; a call before that ends in an exception instead of
+     * returning null.
+     */
+    public final RecyclerView getRecyclerView() {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            return recyclerView;
+        } else
+        i_2.o("recyclerView");
+        throw null;
+    }
+
+}

@@ -1,0 +1,349 @@
+package vn.talrolor.hltanime.ui.activity
+
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.TypedValue
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import app.ads.AdLoadTask
+import app.ads.AdsManager
+import app.databinding.ActivityMainBinding
+import app.adapter.ReadedAnimeAdapter
+import app.adapter.TabPagerAdapter
+import app.ui.AppFlags
+import app.ui.ChangeObserver
+import app.ui.ClickHandler
+import app.ui.MainBaseActivity
+import app.ui.fragment.AboutFragment
+import fragment.AnimeFullFragment
+import app.ui.fragment.HomeFragment
+import app.ui.fragment.Reloadable
+import app.ui.fragment.SearchFragment
+import model.AnimeItem
+import model.NotificationPayload
+import r4.h12
+import r4.m40
+import r4.vy
+import vn.talrolor.hltanime.viewmodel.HomePageViewModel
+import en.app.comic.manga.story.anime.R
+import java.util.Timer
+
+/**
+ * Hosts the three-tab pager, the list of read anime, the search overlay and the shared ad reload
+ * timer.
+ */
+class MainActivity : MainBaseActivity() {
+    override val layoutId: Int
+        get() = R.layout.activity_main
+
+
+    // Khá»Ÿi táº¡o ViewModel
+    private val homeViewModel: HomePageViewModel by viewModels()
+    /**
+     * Indexed by tab position, so this array, tabIcons and tabTitles must keep the same length and
+     * the same order as the fragments added to the pager.
+     */
+    private val selectedTabIcons = intArrayOf(R.drawable.ic_homeselected,R.drawable.ic_fact_check_24,R.drawable.ic_spaselected)
+    private val tabTitles = intArrayOf(R.string.new_anime,R.string.anime_full,R.string.about_anime)
+    private lateinit var homeAdapter: TabPagerAdapter // LÆ°u trá»¯ adapter Ä‘á»ƒ cÃ³ thá»ƒ truy cáº­p fragment
+    private val tabIcons = intArrayOf(R.drawable.ic_home,R.drawable.ic_fact_check_off,R.drawable.ic_spaicon)
+    private lateinit var viewPager: ViewPager
+    override fun initViews() {
+        val tv = TypedValue()
+        var actionBarHeight = 0
+        if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+        }
+        // Khá»Ÿi táº¡o Adapter vá»›i hÃ nh Ä‘á»™ng click item (má»Ÿ DetailsActivity)
+        val onItemClick: (AnimeItem?) -> Unit = { item -> if (item != null) openDetails(item) }
+        val adapter = ReadedAnimeAdapter(onItemClick)
+        // Quan sÃ¡t LiveData Ä‘á»ƒ cáº­p nháº­t danh sÃ¡ch khi dá»¯ liá»‡u thay Ä‘á»•i
+        homeViewModel.animeItems.observe(this, ChangeObserver(this@MainActivity, adapter))
+        // Narrowed from the base class binding; this only works while layoutId is activity_main.
+        val binding = binding as ActivityMainBinding
+        val toolbar: Toolbar = binding.toolbarLayout.toolbar
+        toolbar.title = resources.getString(R.string.access_day)
+        // Äáº·t padding cho ná»™i dung Ä‘á»ƒ trÃ¡nh bá»‹ che bá»Ÿi Toolbar (handle edge-to-edge)
+        val rectangle = Rect()
+        val window = window
+        window.decorView.getWindowVisibleDisplayFrame(rectangle)
+        val statusBarHeight = rectangle.top
+        val contentViewTop = window.findViewById<View>(android.R.id.content).top
+        // Padding is the gap between the window's top and the content's top, e.g. content at 210
+        // px and status bar at 63 px gives 147 px.
+        val titleBarHeight = contentViewTop - statusBarHeight
+        // Ãp dá»¥ng padding-top cho toolbar Ä‘á»ƒ Ä‘áº©y ná»™i dung xuá»‘ng dÆ°á»›i status bar
+        toolbar.setPadding(0, titleBarHeight, 0, 0)
+        setSupportActionBar(toolbar)
+        binding.crawlerButton.setVisibility(View.GONE)
+        viewPager = binding.viewpager
+        // homeAdapter is assigned only in this branch, and onTabSelected reads it, so tab
+        // selection relies on this branch having run.
+        if (viewPager.getAdapter() == null) {
+            val list : MutableList<Fragment> = ArrayList<Fragment>()
+            val bottomHome = HomeFragment()
+            val bottomFull = AboutFragment()
+            val spa: Bundle = Bundle()
+            spa.putString("param1", "")
+            spa.putString("param2", "")
+            bottomFull.setArguments(spa)
+            val reatedFragment = AnimeFullFragment()
+            val reated: Bundle = Bundle()
+            reated.putString("param1", "")
+            reated.putString("param2", "")
+            reatedFragment.setArguments(reated)
+            // Insertion order fixes the tab positions: 0 home, 1 full list, 2 about.
+            list.add(bottomHome)
+            list.add(reatedFragment)
+            list.add(bottomFull)
+            // Khá»Ÿi táº¡o adapter vÃ  gÃ¡n vÃ o viewPager
+            homeAdapter = TabPagerAdapter(list, supportFragmentManager)
+             viewPager.setAdapter(homeAdapter)
+
+        }
+
+// Vá»›i má»—i tab layout
+        for (i in selectedTabIcons.indices) {
+            val tabIcon = tabIcons[i]
+            val tabTitle = tabTitles[i]
+            val tabView: View = getLayoutInflater().inflate(R.layout.tab_item, null)
+            val iconView = tabView.findViewById<ImageView>(R.id.iv_tab_custom)
+            iconView.setImageResource(tabIcon)
+            val textView = tabView.findViewById<TextView>(R.id.tv_tab_custom)
+            textView.setText(tabTitle)
+            val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
+            val tab: TabLayout.Tab = findViewById<TabLayout>(R.id.tabLayout).newTab()
+            tab.setCustomView(tabView)
+            tabLayout.addTab(tab)
+        }
+        // The first added tab becomes selected, but the selection listener is not attached yet, so
+        // its icon is set here directly.
+        updateTabIcon(findViewById<TabLayout>(R.id.tabLayout).getSelectedTabPosition())
+
+        // With 3 pages, a limit of 3 keeps every page's fragment alive.
+        binding.viewpager.setOffscreenPageLimit(3)
+        // This and the tab listener below keep tabs and pages in sync both ways: swiping moves the
+        // tab, tapping moves the page.
+        binding.viewpager.addOnPageChangeListener(
+            TabLayout.TabLayoutOnPageChangeListener(
+                binding.tabLayout
+            )
+        )
+        // Thiáº¿t láº­p listener cho TabLayout Ä‘á»ƒ xá»­ lÃ½ khi tab Ä‘Æ°á»£c chá»n
+        binding.tabLayout
+            .addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewpager))
+        // Thiáº¿t láº­p click listener cho viewMoreText
+
+        binding.viewMoreText.setOnClickListener(ClickHandler(this));
+
+// Thiáº¿t láº­p listener cho TabLayout Ä‘á»ƒ xá»­ lÃ½ khi tab Ä‘Æ°á»£c chá»n
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+
+            // Restores the plain icon on the tab being left.
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                updateTabIcon(tab.position)
+            }
+
+            // Each new selection swaps the icons and asks the page to reload. Reselecting the same
+            // tab does nothing.
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val position = tab.position
+                updateTabIcon(position)
+                // Ensure viewPager switches to the selected tab
+                binding.viewpager.currentItem = position
+
+                // Gá»i phÆ°Æ¡ng thá»©c refresh() cá»§a fragment tÆ°Æ¡ng á»©ng
+                val fragment = homeAdapter.fragments[position]
+                    if (fragment is Reloadable) {
+                        fragment.refresh()
+                    }
+
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setHasFixedSize(true)
+        AdsManager.loadRewardedAd(this)
+
+        // kiá»ƒm tra xem Message Notify Click
+        if (intent.hasExtra("MyFirebaseMsgService")) {
+            val notificationPayload =
+                intent.getParcelableExtra<NotificationPayload?>("MyFirebaseMsgService")
+            if (notificationPayload != null) {
+                val url = notificationPayload.url
+                val uiToSend = if (((url)!!.startsWith("http://") || url.startsWith("https://"))
+                ) url else "http://" + url
+                val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uiToSend))
+                this.startActivity(myIntent)
+            }
+        }
+
+        // Khá»Ÿi táº¡o láº¡i Timer náº¿u adTimer Ä‘Ã£ bá»‹ há»§y
+        if (AdsManager.adTimer == null) {
+            AdsManager.adTimer = Timer()
+        }
+
+        // LÃªn lá»‹ch cháº¡y timerTask má»—i 9 phÃºt
+        AdsManager.adTimer!!.scheduleAtFixedRate(
+            AdLoadTask(this),
+            0,
+            540000
+        )
+    }
+    /**
+     * Only the first addedCount items are read, so it must not exceed the list size. For each
+     * title, the first occurrence wins. Zero or negative gives an empty list.
+     */
+    fun distinctByTitleSortedByTime(animeItems: List<AnimeItem>, addedCount: Int): List<AnimeItem> {
+        val map = HashMap<String, AnimeItem>()
+
+        // Lá»c cÃ¡c má»¥c cÃ³ title duy nháº¥t
+        for (i in 0 until addedCount) {
+            val item = animeItems[i]
+            val title = item.title
+            if (!map.containsKey(title)) {
+                map[title] = item
+            }
+        }
+
+        // Chuyá»ƒn cÃ¡c má»¥c duy nháº¥t thÃ nh danh sÃ¡ch
+        val uniqueItems = map.values.toList()
+
+        // Sáº¯p xáº¿p cÃ¡c má»¥c theo time má»›i nháº¥t
+        return if (uniqueItems.size > 1) { // Kiá»ƒm tra náº¿u lá»›n hÆ¡n 1
+            uniqueItems.sortedWith(NewestFirstComparator())
+        } else {
+            uniqueItems // Tráº£ vá» danh sÃ¡ch gá»‘c náº¿u chá»‰ cÃ³ 1 pháº§n tá»­ hoáº·c rá»—ng
+        }
+    }
+
+    // Comparator Ä‘á»ƒ so sÃ¡nh time theo timeline (má»›i nháº¥t trÆ°á»›c)
+    class NewestFirstComparator : Comparator<AnimeItem> {
+        override fun compare(item1: AnimeItem, item2: AnimeItem): Int {
+            // So sÃ¡nh time theo thá»© tá»± giáº£m dáº§n (má»›i nháº¥t trÆ°á»›c)
+            return h12.c(item2.time, item1.time) // Äáº£o ngÆ°á»£c Ä‘á»ƒ sáº¯p xáº¿p tá»« má»›i Ä‘áº¿n cÅ©
+        }
+    }
+    // Shows the selected or unselected icon for the tab at the given position
+    fun updateTabIcon(position: Int) {
+        val tab =
+            findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)
+                ?: return
+        val tabCustomView =
+            tab.customView?.findViewById<ImageView>(R.id.iv_tab_custom)
+                ?: return
+        tabCustomView.setImageResource(if (tab.isSelected) selectedTabIcons[position] else tabIcons[position])
+    }
+
+    /**
+     * Search, follow and notify items exist only when AppFlags.reloadEnabled is set.
+     */
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        if (AppFlags.reloadEnabled) {
+
+            getMenuInflater().inflate(R.menu.memu_main, menu)
+            val searchItem = menu?.findItem(R.id.action_search)
+            val searchView =
+                searchItem?.getActionView() as SearchView
+
+            searchView.queryHint = getResources().getString(R.string.search)
+            searchItem?.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
+                override fun onMenuItemActionExpand(item: MenuItem): Boolean {
+                    val callback = ClearSearchFocusCallback(searchView)
+                    val searchFragment = SearchFragment()
+                    val bundle: Bundle = Bundle()
+                    bundle.putString("param1", "")
+                    bundle.putString("param2", "")
+                    searchFragment.setArguments(bundle)
+                    searchFragment.callbacks = callback
+                    // SearchQueryListener finds the fragment by this tag, so the tag must stay the
+                    // class simple name.
+                    val tag = searchFragment.javaClass.simpleName
+                    val fragmentManager = supportFragmentManager
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.add(R.id.rlContainerMain, searchFragment, tag)
+                    transaction.addToBackStack(tag)
+                    transaction.commit()
+                    return true
+                }
+
+                override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
+                    // Pops synchronously, removing the search fragment before the collapse
+                    // finishes.
+                    supportFragmentManager.popBackStackImmediate()
+                    return true
+                }
+            })
+            searchView.setOnQueryTextListener(SearchQueryListener(searchView,this))
+
+
+        }
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        val mAds = AdsManager
+        // Há»§y tÃ¡c vá»¥ hiá»‡n táº¡i náº¿u nÃ³ tá»“n táº¡i
+        if (AdsManager.adTimer != null) {
+            AdsManager.adTimer?.cancel()
+            AdsManager.adTimer = null
+        }
+        // Láº·p qua táº¥t cáº£ cÃ¡c quáº£ng cÃ¡o vÃ  há»§y chÃºng
+        for (ad in AdsManager.pendingAds) {
+            val loadedAd = ad.ad as vy
+            // Caught per ad, so one failure does not stop the rest from being handled.
+            try {
+                loadedAd.a.B()
+            } catch (e: RemoteException) {
+                m40.e("", e)
+            }
+        }
+        super.onDestroy()
+    }
+
+    fun openDetails(item: AnimeItem) {
+        val intent= Intent(this@MainActivity, DetailsActivity::class.java)
+        // The item is passed under the key "javaClass".
+        intent.putExtra("javaClass",item)
+        startActivity(intent)
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        return when (id) {
+            R.id.action_follow -> {
+                val popularIntent= Intent(this@MainActivity, AnimeReatedActivity::class.java)
+                popularIntent.putExtra("javaClass",1)
+                startActivity(popularIntent)
+                true
+            }
+            R.id.action_notify -> {
+                val NotifyIntent= Intent(this@MainActivity, NotifyActivity::class.java) // Ä‘á»ƒ notify click
+
+                startActivity(NotifyIntent)
+
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package vn.talrolor.hltanime.ui.activity
+
+import app.adapter.NewChapterAdapter
+import android.content.Intent
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import app.ui.BannerAds
+import app.ui.NotifyBaseActivity
+import app.databinding.ActivityNotifyBinding
+import en.app.comic.manga.story.anime.R
+import i3.d_2
+import i3.g_2
+import kotlinx.android.synthetic.main.activity_notify.*
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import vn.talrolor.hltanime.viewmodel.ChinaPageViewModel
+import z0.a0_2
+
+class NotifyActivity : NotifyBaseActivity() {
+    /**
+     * Set in onCreated, so onPause, onResume and onDestroy assume onCreated has already run.
+     * Before that, reading it throws UninitializedPropertyAccessException.
+     */
+    lateinit var adView: g_2
+    private lateinit var adapter: NewChapterAdapter
+    private val viewModel: ChinaPageViewModel by viewModels()
+    override fun onCreated() {
+        setSupportActionBar(findViewById<Toolbar>(R.id.my_toolbar_notify))
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.title = "Thông báo"
+        }
+
+        // Clicks that deliver a null item are ignored. Otherwise the item opens DetailsActivity
+        // under the "javaClass" extra key.
+        adapter = NewChapterAdapter { itemGridChangeTheTypeO ->
+            if (itemGridChangeTheTypeO != null) {
+                Intent(this, DetailsActivity::class.java).apply {
+                    this.putExtra("javaClass", itemGridChangeTheTypeO)
+                }.run {
+                    startActivity(this)
+                }
+            }
+        }
+
+        binding<ActivityNotifyBinding> {
+            recyclerView.setHasFixedSize(true)
+            recyclerView.adapter = adapter
+
+            // Show the empty-state text once loading has finished without any item
+            adapter.x { loadState ->
+                val isListEmpty = loadState.c.a is a0_2.c_2 &&
+                        loadState.b.a && adapter.itemCount < 1
+                if (isListEmpty) {
+                    statusLoadingText.visibility = View.VISIBLE
+                } else {
+                    hideProgress()
+                    statusLoadingText.visibility = View.GONE
+                }
+            }
+            adView = BannerAds.createBannerAd(
+                this@NotifyActivity,
+                flAdsReated
+            )
+            // The banner is built with the container as an argument and then added to that same
+            // container.
+            flAdsReated.addView(adView)
+            val adRequest: d_2 = d_2(d_2.a_2())
+            // Load the banner with the request
+            adView.b(adRequest)
+            // Collection stops when the activity's lifecycle is destroyed. collectLatest drops
+            // work on an older value when a newer one arrives.
+            lifecycleScope.launch {
+                viewModel.pagingData.collectLatest {
+                    // Hand each new page set to the adapter
+                    adapter.A(it)
+                }
+
+            }
+        }
+    }
+
+    override fun getLayoutResId() = R.layout.activity_notify
+
+    override fun onDestroy() {
+        flAdsReated.removeAllViews()
+        // Release the banner
+        adView.a()
+        // The banner is torn down before the superclass destroy runs.
+        super.onDestroy()
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                // Up finishes this screen instead of navigating to a parent, and returning true
+                // consumes the event.
+                finish()
+                return true
+            }
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+    override fun onPause() {
+        // Pause the banner
+        adView.c()
+        super.onPause()
+    }
+
+    /** Called when resuming the activity.  */
+    override fun onResume() {
+        super.onResume()
+
+        // Resume the banner
+        adView.d()
+    }
+}

@@ -1,0 +1,63 @@
+package vn.talrolor.hltanime.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import config.ConfigFailureCallback
+import config.ConfigFetchCallback
+import g5.k_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.network.remote.NetworkChecker
+import app.network.remote.TasksRemoteDataSource
+import p7.i_2
+import kotlin.coroutines.resume
+
+class ActivityHomeViewModel(
+    private val repository: TasksRemoteDataSource,
+    private val networkStatus: NetworkChecker
+) : ViewModel() {
+    val pageTrigger = MutableLiveData<Int>()
+
+    val repDataHome = liveData {
+        // Runs once when first observed, loading the fixed "truyen-hay-nhat" document.
+        val emit = repository.getDocument("truyen-hay-nhat")
+        emit(emit)
+    }
+    val haveNetWork = liveData {
+        val result = networkStatus.isOnline()
+        emit(result)
+    }
+
+    /**
+     * Each new pageTrigger value starts a fresh config fetch and drops the previous source.
+     */
+    val dataAppConfig: LiveData<Int> = pageTrigger.switchMap {
+        liveData {
+            val result = fetchAppConfig()
+            emitSource(result)
+        }
+    }
+
+    private suspend fun fetchAppConfig(): MutableLiveData<Int> {
+        return suspendCancellableCoroutine { continuation ->
+            if (!networkStatus.isOnline()) {
+                // Offline, this resumes at once with 0 and makes no remote read.
+                continuation.resume(MutableLiveData(0))
+            }
+            else {
+                // Read the "AppStatusV1" node and keep it synced
+                val reference = i_2.a().b().e("AppStatusV1")
+                val task = reference.a()
+                // Both the success and failure callbacks get the continuation to resume.
+                task.g(k_2.a, ConfigFetchCallback(continuation))
+                task.e(k_2.a, ConfigFailureCallback(continuation))
+                reference.d(true)
+            }
+        }
+    }
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,89 @@
+package vn.talrolor.hltanime.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.withContext
+import model.AnimeItem
+import model.ListItem
+import model.ReadingState
+import app.network.remote.SearchAnimeTypeContinuation
+import app.network.remote.TasksRemoteDataSource
+import app.network.remote.TypeHomeDocumentFetch
+import util.unwrap
+
+class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: SavedStateHandle) :
+    ViewModel() {
+
+
+    /**
+     * The value is restored from saved state. The default is a genre path that ends before any
+     * page number.
+     */
+    val currentQuery: MutableLiveData<String> = state.getLiveData(CURRENT_QUERY,  DEFAULT_QUERY)
+    val typePagingResults: LiveData<List<AnimeItem>?>
+    val homeResults: LiveData<PagingData<ListItem>>
+
+
+
+
+    init {
+        typePagingResults = Transformations.switchMap(currentQuery) {
+            liveData {
+                val data: List<AnimeItem>? =
+                    repository.getDataSearch("The Prime Immortal Magic").unwrap()
+                emit(data)
+            }
+        }
+        // The resulting LiveData is not kept
+        Transformations.switchMap(currentQuery) { word ->
+            liveData {
+                var queryServer: String
+                // The default genre path is searched as "Romance"
+                queryServer = if (word == DEFAULT_QUERY){
+                    "Romance"
+                } else{
+                    word
+                }
+                var data = withContext(repository.dispatcher){
+                    SearchAnimeTypeContinuation(repository, queryServer)
+                }
+                // Keeps at most the first eight results
+                if (data.size > 8) {
+                    // subList returns a view backed by data, not a copy.
+                    data = data.subList(0, 8)
+                }
+                emit(ReadingState.toAnimeItems(data))
+            }
+        }
+        // Each new query replaces the previous pager.
+        homeResults = Transformations.switchMap(currentQuery) { queryString ->
+            liveData {
+                val result = withContext(repository.dispatcher) {
+                    TypeHomeDocumentFetch(repository,queryString)
+                }
+                // cachedIn keeps loaded pages in viewModelScope, so observers that re-subscribe
+                // after a configuration change do not reload from the first page.
+                emitSource(result.cachedIn(viewModelScope))
+            }
+
+
+        }
+    }
+
+    companion object {
+        private const val CURRENT_QUERY = "CURRENT_QUERY"
+        /**
+         * Compared against the query to choose "Romance" as the search term.
+         */
+        private const val DEFAULT_QUERY =  "manga-genre/action/page/"
+
+    }
+
+}
