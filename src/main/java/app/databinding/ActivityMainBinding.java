@@ -30,8 +30,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * arguments still compiles but binds the wrong view.
      */
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBar, Button crawlerBt, RelativeLayout rlContainerMain, ToolbarBinding my
-        , RecyclerView recyclerViewReaded, RelativeLayout rlContainerMain2
+        , AppBarLayout appBar, Button crawlerBt, RelativeLayout toolbarContainer, ToolbarBinding my
+        , RecyclerView recyclerViewReaded, RelativeLayout rlContainerMain
         , TabLayout tabLayout, TextView tvTileAnimeViewed
         , TextView tvViewMore, View vH, ViewPager viewpager
     ) {

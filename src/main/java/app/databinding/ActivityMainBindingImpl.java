@@ -24,7 +24,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // Twelve slots, 0 to 11, with the CoordinatorLayout root at 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // The toolbar layout is included inside the view at slot 1 (rlContainerMain), and its
+        // The toolbar layout is included inside the view at slot 1 (binding_1), and its
         // binding lands in slot 2.
         sIncludes.setIncludes(1,
             new String[] {"item_toolbar"},
@@ -54,37 +54,37 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 (RelativeLayout) bindings[1], (ToolbarBinding) bindings[2], (RecyclerView) bindings[6],
                 (RelativeLayout) bindings[7], (TabLayout) bindings[8], (TextView) bindings[4],
                 (TextView) bindings[5], (View) bindings[9], (ViewPager) bindings[10]);
-        rlContainerMain.setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
         // link the included toolbar binding back to this one
         ViewDataBinding included = this.my;
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The included toolbar binding is marked as well. my must be non-null here, unlike in the
         // guarded check in the constructor.
-        my.g();
-        l();
+        my.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending flags in the included toolbar binding count as pending work here.
-        if (my.e()) {
+        if (my.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,11 +97,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared before the included binding's c() runs.
-        my.c();
+        // Own flags are cleared before the included binding is executed.
+        executeBindingsOn(my);
     }
 }

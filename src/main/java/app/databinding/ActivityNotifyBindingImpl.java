@@ -39,20 +39,20 @@ public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
         // rlRoot is bindings[0], the root itself, so this clears the root's binding tag.
         rlRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit that only e() tests and b() clears.
+            // A single bit that only hasPendingBindings() tests and executeBindings() clears.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,12 @@ public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -26,24 +26,24 @@ public class DetailsBindingImpl extends DetailsBinding {
   public final ItemDetailsTitleChapterBinding titleChapterBinding;
   public long dirtyFlags = -1;
 
-  public DetailsBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public DetailsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 8 slots: 0 to 2 are containers, 3 and 4 are the included layouts, and 5 to 7 are the ids in
     // viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
   }
 
   // bindings holds the views and included bindings of the layout, indexed as in includedLayouts and viewIdMap
-  private DetailsBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private DetailsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
-    // Passes 1 as localFieldCount, where the other bindings here pass 0.
-    super(bindingComponent, root, 1, (DetailContentBinding)bindings[3],
+    // localFieldCount 2: one per included binding.
+    super(bindingComponent, root, 2, (DetailContentBinding)bindings[3],
         (AppCompatImageView)bindings[5],
         (RecyclerView)bindings[7],
         (FrameLayout)bindings[6]
         );
     // links the included binding to this one
     if (this.headerBinding != null) {
-        this.headerBinding.i = this;
+        setContainedBinding(this.headerBinding);
     }
     ((CoordinatorLayout)bindings[0]).setTag(null);
     ((CollapsingToolbarLayout)bindings[1]).setTag(null);
@@ -52,7 +52,7 @@ public class DetailsBindingImpl extends DetailsBinding {
     // there.
     this.titleChapterBinding = (ItemDetailsTitleChapterBinding)bindings[4];
     if (this.titleChapterBinding != null) {
-        this.titleChapterBinding.i = this;
+        setContainedBinding(this.titleChapterBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -64,8 +64,8 @@ public class DetailsBindingImpl extends DetailsBinding {
         // Own flags are cleared first, then both included bindings run in the same pass.
         dirtyFlags = 0;
     }
-    headerBinding.c();
-    titleChapterBinding.c();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(titleChapterBinding);
   }
 
   @Override
@@ -88,9 +88,8 @@ public class DetailsBindingImpl extends DetailsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Uses 2 where the single-field bindings use 1. Any nonzero value still marks pending
-        // work.
-        dirtyFlags = 2;
+        // The bit above the two included bindings' bits. Any nonzero value marks pending work.
+        dirtyFlags = 4;
     }
     // The included bindings are invalidated too, so the next pass rebinds them fully.
     headerBinding.invalidateAll();
@@ -104,6 +103,11 @@ public class DetailsBindingImpl extends DetailsBinding {
     {
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
   /**
    * Must be created before the static block below fills it, so it stays declared above that block.

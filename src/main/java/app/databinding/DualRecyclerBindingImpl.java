@@ -25,13 +25,13 @@ public class DualRecyclerBindingImpl extends DualRecyclerBinding {
 
   public long dirtyFlags = -1;
 
-  public DualRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public DualRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 slots: the root plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private DualRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private DualRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView)bindings[2],
         (RelativeLayout)bindings[0],
@@ -79,6 +79,11 @@ public class DualRecyclerBindingImpl extends DualRecyclerBinding {
         // Any id is accepted and nothing is stored.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

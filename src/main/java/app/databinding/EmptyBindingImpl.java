@@ -14,13 +14,13 @@ public class EmptyBindingImpl extends EmptyBinding {
   public final FrameLayout rootLayout;
   public long dirtyFlags = -1;
 
-  public EmptyBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public EmptyBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // Count 1 and no id map: only the root is collected, into slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // bindings holds the views of the layout
-  private EmptyBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private EmptyBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0 );
     // Must be set before the setTag call below, which dereferences it.
@@ -63,6 +63,11 @@ public class EmptyBindingImpl extends EmptyBinding {
         // Accepts any id and stores nothing.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

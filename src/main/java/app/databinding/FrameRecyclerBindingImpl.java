@@ -25,13 +25,13 @@ public class FrameRecyclerBindingImpl extends FrameRecyclerBinding {
 
   public long dirtyFlags = -1;
 
-  public FrameRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public FrameRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 slots: the root plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private FrameRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private FrameRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Casts follow viewIdMap: ad view from slot 3, toolbar 1, list 2, root 0.
     super(bindingComponent, root, 0, (FrameLayout)bindings[3],
@@ -79,6 +79,11 @@ public class FrameRecyclerBindingImpl extends FrameRecyclerBinding {
         // Any id is accepted and nothing is stored.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

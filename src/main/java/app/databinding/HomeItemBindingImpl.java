@@ -30,12 +30,12 @@ public class HomeItemBindingImpl extends HomeItemBinding {
    */
   public long dirtyFlags = -1;
 
-  public HomeItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public HomeItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private HomeItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private HomeItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Casts follow viewIdMap: chapter from slot 4, image from 2, aspect view from 1, title from 3.
     super(bindingComponent, root, 0, (TextView)bindings[4],
@@ -82,6 +82,11 @@ public class HomeItemBindingImpl extends HomeItemBinding {
         // Every id is accepted and the value is dropped, because no variable is stored.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

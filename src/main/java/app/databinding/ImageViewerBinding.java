@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import en.app.comic.manga.story.anime.R;
 
 /**
  * Image viewer views. Constructor argument order must match the slots the subclass passes: retry
@@ -29,5 +34,9 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
         this.btRetry = btRetry;
         this.ivHomeItem = imageView;
         this.pgIvView = pgIvView;
+    }
+
+    public static ImageViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_reads, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -36,20 +36,20 @@ public class ImageViewerBindingImpl extends ImageViewerBinding {
                 (FrameLayout) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The root is registered before g() runs, so the view already maps to this binding.
-        g();
+        // The root is registered before invalidateAll() runs, so the view already maps to this binding.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,8 +65,13 @@ public class ImageViewerBindingImpl extends ImageViewerBinding {
     }
 
     @Override
-    public void b() {
-        // There is nothing to bind; clearing the flags makes e() return false afterwards.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind; clearing the flags makes hasPendingBindings() return false afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
         }

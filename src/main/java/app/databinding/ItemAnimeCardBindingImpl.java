@@ -38,20 +38,20 @@ public class ItemAnimeCardBindingImpl extends ItemAnimeCardBinding {
                 (ImageView) bindings[2], (TextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only e() tests this bit; b() clears it.
+            // Only hasPendingBindings() tests this bit; executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,12 @@ public class ItemAnimeCardBindingImpl extends ItemAnimeCardBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

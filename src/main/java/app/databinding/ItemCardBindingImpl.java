@@ -24,13 +24,13 @@ public class ItemCardBindingImpl extends ItemCardBinding {
 
   public long dirtyFlags = -1;
 
-  public ItemCardBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public ItemCardBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 slots: the root plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private ItemCardBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private ItemCardBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Casts follow viewIdMap: chapter from slot 2, image from 1, title from 3.
     super(bindingComponent, root, 0, (TextView)bindings[2],
@@ -76,6 +76,11 @@ public class ItemCardBindingImpl extends ItemCardBinding {
         // Any id is accepted and nothing is kept.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -35,20 +35,20 @@ public class ItemChapterBindingImpl extends ItemChapterBinding {
                 (ImageView) bindings[2], (TextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The root is registered before g() runs, so the view already maps to this binding.
-        g();
+        // The root is registered before invalidateAll() runs, so the view already maps to this binding.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,12 @@ public class ItemChapterBindingImpl extends ItemChapterBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

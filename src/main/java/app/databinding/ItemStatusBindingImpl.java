@@ -28,19 +28,19 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,8 +56,13 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
     }
 
     @Override
-    public void b() {
-        // There are no values to push; clearing the flags ends the pending state that e() reports.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There are no values to push; clearing the flags ends the pending state that hasPendingBindings() reports.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import en.app.comic.manga.story.anime.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.AboutLink;
 
 /**
  * Binds an AboutLink's title into the card text. Bit 0x1 marks a new link and bit 0x2 a full
- * rebind; either bit triggers b().
+ * rebind; either bit triggers executeBindings().
  */
 public class ItemTitleBindingImpl extends ModelHolderBinding {
 
@@ -32,20 +32,20 @@ public class ItemTitleBindingImpl extends ModelHolderBinding {
         this.title = (AppCompatTextView) bindings[1];
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the all-ones start value, so only the rebind bit stays pending.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ItemTitleBindingImpl extends ModelHolderBinding {
             }
             synchronized (this) {
             }
-            l();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -75,7 +75,12 @@ public class ItemTitleBindingImpl extends ModelHolderBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so flags raised while binding stay set for the
@@ -91,7 +96,7 @@ public class ItemTitleBindingImpl extends ModelHolderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With no link bound, the title receives null.
-            TextBindingAdapter.setText(title, viewModelTitle);
+            TextViewBindingAdapter.setText(title, viewModelTitle);
         }
     }
 }

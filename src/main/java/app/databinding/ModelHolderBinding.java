@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import pb.AboutLink;
+import model.AboutLink;
 
 /**
  * Base binding with no views, holding a mutable viewModel field.

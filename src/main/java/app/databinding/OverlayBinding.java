@@ -19,11 +19,11 @@ public abstract class OverlayBinding extends ViewDataBinding {
 
 
   public OverlayBinding(final Object bindingComponent, final View root,
-      final int localFieldCount, final RelativeLayout rlBaseContainer,
-      final FrameLayout flToastExit, final ProgressBar progressBar, final RelativeLayout flDim) {
+      final int localFieldCount, final RelativeLayout flDim,
+      final FrameLayout flToastExit, final ProgressBar progressBar, final RelativeLayout rlBaseContainer) {
     super(bindingComponent, root, localFieldCount);
         this.frameContainer = flToastExit;
-        this.rootView = flDim;
+        this.rootView = rlBaseContainer;
 
   }
 

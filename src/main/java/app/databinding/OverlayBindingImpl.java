@@ -28,12 +28,12 @@ public class OverlayBindingImpl extends OverlayBinding {
   public final FrameLayout rootLayout;
   public long dirtyFlags = -1;
 
-  public OverlayBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public OverlayBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private OverlayBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private OverlayBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Arguments follow the first OverlayBinding constructor, taking slots 2, 4, 3, 1 in that
     // order.
@@ -82,6 +82,11 @@ public class OverlayBindingImpl extends OverlayBinding {
         // No variable is stored for any id.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

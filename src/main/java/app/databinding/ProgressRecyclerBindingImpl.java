@@ -26,13 +26,13 @@ public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
 
   public long dirtyFlags = -1;
 
-  public ProgressRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public ProgressRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 slots: the root plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private ProgressRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private ProgressRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Casts follow viewIdMap: progress bar from slot 2, list from 1, status text from 3.
     super(bindingComponent, root, 0, (ProgressBar)bindings[2],
@@ -78,6 +78,11 @@ public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
         // Accepts any id and ignores the value.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -28,13 +28,13 @@ public class RecyclerContainerBinding extends ContainerBinding {
    */
   public long dirtyFlags = -1;
 
-  public RecyclerContainerBinding(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public RecyclerContainerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // The count 2 is the highest slot in viewIdMap plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private RecyclerContainerBinding(final androidx.databinding.c_2 bindingComponent, final View root,
+  private RecyclerContainerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView)bindings[1],
         (RelativeLayout)bindings[0]
@@ -75,6 +75,11 @@ public class RecyclerContainerBinding extends ContainerBinding {
     {
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

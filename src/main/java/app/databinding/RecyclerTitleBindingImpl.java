@@ -24,12 +24,12 @@ public class RecyclerTitleBindingImpl extends RecyclerTitleBinding {
 
   public long dirtyFlags = -1;
 
-  public RecyclerTitleBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public RecyclerTitleBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private RecyclerTitleBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private RecyclerTitleBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The list is passed first though it sits in slot 2, matching the superclass argument order.
     super(bindingComponent, root, 0, (RecyclerView)bindings[2],
@@ -74,6 +74,11 @@ public class RecyclerTitleBindingImpl extends RecyclerTitleBinding {
         // Accepts any id and keeps no value.
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -46,24 +46,24 @@ public class SectionHomeBindingImpl extends ContentListBinding {
         // link the included title binding back to this one
         ViewDataBinding included = (ItemDetailsTitleChapterBinding) this.titleChapter;
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        ((ItemDetailsTitleChapterBinding) titleChapter).g();
-        // The included binding is marked before l() runs on this one.
-        l();
+        ((ItemDetailsTitleChapterBinding) titleChapter).invalidateAll();
+        // The included binding is marked before requestRebind() runs on this one.
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class SectionHomeBindingImpl extends ContentListBinding {
         }
         // Pending work in the included title-chapter binding counts as pending here. titleChapter
         // must be non-null.
-        if (((ItemDetailsTitleChapterBinding) titleChapter).e()) {
+        if (((ItemDetailsTitleChapterBinding) titleChapter).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,10 +84,15 @@ public class SectionHomeBindingImpl extends ContentListBinding {
     }
 
     @Override
-    public void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((ItemDetailsTitleChapterBinding) titleChapter).c();
+        executeBindingsOn((ItemDetailsTitleChapterBinding) titleChapter);
     }
 }

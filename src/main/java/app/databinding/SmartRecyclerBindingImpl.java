@@ -22,13 +22,13 @@ public class SmartRecyclerBindingImpl extends SmartRecyclerBinding {
 
   public long dirtyFlags = -1;
 
-  public SmartRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public SmartRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 2 slots: the root and the recycler view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private SmartRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private SmartRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot 1 must hold a SmartRecyclerView, or this cast throws.
     super(bindingComponent, root, 0, (SmartRecyclerView)bindings[1]
@@ -71,6 +71,11 @@ public class SmartRecyclerBindingImpl extends SmartRecyclerBinding {
     {
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

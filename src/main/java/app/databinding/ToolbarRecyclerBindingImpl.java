@@ -27,12 +27,12 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
 
   public long dirtyFlags = -1;
 
-  public ToolbarRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+  public ToolbarRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   // bindings holds the views of the layout, indexed as in viewIdMap
-  private ToolbarRecyclerBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root,
+  private ToolbarRecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot order differs from argument order: ad container is slot 3, toolbar 1, list 2, root 0,
     // status text 4.
@@ -81,6 +81,11 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     {
         return true;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -25,13 +25,13 @@ public final class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         // Without an adapter or an empty view there is nothing to toggle.
         if (recyclerView.getAdapter() == null || recyclerView.emptyView == null) {
             return;
         }
 
-        if (recyclerView.getAdapter().j() == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
             recyclerView.setVisibility(View.GONE);
             Objects.requireNonNull(recyclerView.emptyView).setVisibility(View.VISIBLE);
             // The empty view is added only when it has no parent, so repeated empty states never
@@ -56,14 +56,14 @@ public final class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         if (recyclerView.getAdapter() == null || recyclerView.emptyView == null) {
             return;
         }
 
         // An empty adapter with zero changed items shows the progress bar instead of the empty
         // text.
-        if (recyclerView.getAdapter().j() == 0 && itemCount == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0 && itemCount == 0) {
             TextView emptyText = recyclerView.emptyView != null ? recyclerView.emptyView.findViewById(R.id.tv_tvEmpty) : null;
             if (emptyText != null) {
                 emptyText.setVisibility(View.GONE);
@@ -73,9 +73,9 @@ public final class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
                 progressBar.setVisibility(View.VISIBLE);
             }
         } else if (positionStart < 5) {
-            // Only changes starting below position 5 reach here. They call f0(0) and bring back a
+            // Only changes starting below position 5 reach here. They call scrollToPosition(0) and bring back a
             // hidden list.
-            recyclerView.f0(0);
+            recyclerView.scrollToPosition(0);
             if (recyclerView.getVisibility() != View.VISIBLE) {
                 Objects.requireNonNull(recyclerView.emptyView).setVisibility(View.GONE);
                 if ((recyclerView.emptyView != null ? recyclerView.emptyView.getParent() : null) != null) {

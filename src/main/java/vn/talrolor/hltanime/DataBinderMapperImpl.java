@@ -1,5 +1,6 @@
 package vn.talrolor.hltanime;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import en.app.comic.manga.story.anime.R;
 
-import listener.SearchLoadMoreListener;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityMainBindingImpl;
@@ -188,223 +188,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A registered layout whose root carries the wrong tag is a hard failure, unlike an
             // unregistered layout, which only yields null. The message includes the tag that was
             // received, so the failing view can be identified.
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_anime_reated is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_anime_reated is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYBASE: {
             if ("layout/activity_base_0".equals(tag)) {
               return new OverlayBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_base is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYDETAILS: {
             if ("layout/activity_details_0".equals(tag)) {
               return new DetailsBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_details is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYLISTSTORY: {
             if ("layout/activity_list_story_0".equals(tag)) {
               return new FrameRecyclerBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_list_story is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_list_story is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
               return new ActivityMainBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYNOTIFY: {
             if ("layout/activity_notify_0".equals(tag)) {
               return new ActivityNotifyBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_notify is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_notify is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYREADSNEW: {
             if ("layout/activity_reads_new_0".equals(tag)) {
               return new ListContentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_reads_new is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_reads_new is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSPLASH: {
             if ("layout/activity_splash_0".equals(tag)) {
               return new ItemLoadingBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for activity_splash is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
           case  LAYOUT_ADUNIFIED: {
             if ("layout/ad_unified_0".equals(tag)) {
               return new AdNativeFullBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for ad_unified is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for ad_unified is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTABOUT: {
             if ("layout/fragment_about_0".equals(tag)) {
               return new FragmentAboutBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_about is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCHAPTER: {
             if ("layout/fragment_chapter_0".equals(tag)) {
               return new FragmentChapterBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_chapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_chapter is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCHINA: {
             if ("layout/fragment_china_0".equals(tag)) {
               return new FragmentChinaBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_china is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_china is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTDETAILS: {
             if ("layout/fragment_details_0".equals(tag)) {
               return new FragmentDetailsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFAV: {
             if ("layout/fragment_fav_0".equals(tag)) {
               return new RecyclerContainerBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_fav is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_fav is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTJP: {
             if ("layout/fragment_jp_0".equals(tag)) {
               return new DualRecyclerBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_jp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_jp is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMAIN: {
             if ("layout/fragment_main_0".equals(tag)) {
               return new SmartRecyclerBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSEARCH: {
             if ("layout/fragment_search_0".equals(tag)) {
               return new ProgressRecyclerBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for fragment_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMABOUT: {
             if ("layout/item_about_0".equals(tag)) {
               return new ItemTitleBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_about is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_about is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMANIMEREADED: {
             if ("layout/item_anime_readed_0".equals(tag)) {
               return new ItemAnimeCardBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_anime_readed is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_anime_readed is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRAWLERADAPTER: {
             if ("layout/item_crawler_adapter_0".equals(tag)) {
               return new ItemDownloadBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_crawler_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crawler_adapter is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDETAILSCHAPTER: {
             if ("layout/item_details_chapter_0".equals(tag)) {
               return new ItemStatusBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_details_chapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_details_chapter is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDETAILSHEADER: {
             if ("layout/item_details_header_0".equals(tag)) {
               return new ItemHomeComicBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_details_header is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_details_header is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDETAILSTITLECHAPTER: {
             if ("layout/item_details_title_chapter_0".equals(tag)) {
               return new ItemTitleBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_details_title_chapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_details_title_chapter is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDONATE: {
             if ("layout/item_donate_0".equals(tag)) {
               return new DonateBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_donate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_donate is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFOOTER: {
             if ("layout/item_footer_0".equals(tag)) {
               return new ErrorViewBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_footer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMGAYADAPTER: {
             if ("layout/item_gay_adapter_0".equals(tag)) {
               return new ChapterItemBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_gay_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_gay_adapter is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMGAYCHAPTER: {
             if ("layout/item_gay_chapter_0".equals(tag)) {
               return new ItemGayChapterBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_gay_chapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_gay_chapter is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMHOME: {
             if ("layout/item_home_0".equals(tag)) {
               return new HomeItemBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_home is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMHOMEHEADER: {
             if ("layout/item_home_header_0".equals(tag)) {
               return new RecyclerTitleBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_home_header is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_home_header is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMHOMENEWCHAPTER: {
             if ("layout/item_home_newchapter_0".equals(tag)) {
               return new ItemCardBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_home_newchapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_home_newchapter is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMNOADS: {
             if ("layout/item_no_ads_0".equals(tag)) {
               return new EmptyBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_no_ads is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_no_ads is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMREADS: {
             if ("layout/item_reads_0".equals(tag)) {
               return new ImageViewerBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_reads is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_reads is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMRECYCLEVIEWANIME: {
             if ("layout/item_recycleview_anime_0".equals(tag)) {
               return new SectionHomeBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_recycleview_anime is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_recycleview_anime is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMRECYCLEVIEWHOME: {
             if ("layout/item_recycleview_home_0".equals(tag)) {
               return new SectionOutBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_recycleview_home is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_recycleview_home is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSEARCH: {
             if ("layout/item_search_0".equals(tag)) {
               return new ItemChapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTOOLBAR: {
             if ("layout/item_toolbar_0".equals(tag)) {
               return new ToolbarBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_toolbar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_toolbar is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTYPE: {
             if ("layout/item_type_0".equals(tag)) {
               return new ItemChapterBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(SearchLoadMoreListener.concat("The tag for item_type is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
           }
       }
     }
@@ -433,5 +433,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Nothing in this overload builds a binding. Every path that does not throw ends here with
     // null, including layouts that are registered in layoutIds.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+
+    static {
+      sKeys.put("layout/activity_anime_reated_0", R.layout.activity_anime_reated);
+      sKeys.put("layout/activity_base_0", R.layout.activity_base);
+      sKeys.put("layout/activity_details_0", R.layout.activity_details);
+      sKeys.put("layout/activity_list_story_0", R.layout.activity_list_story);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_notify_0", R.layout.activity_notify);
+      sKeys.put("layout/activity_reads_new_0", R.layout.activity_reads_new);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/ad_unified_0", R.layout.ad_unified);
+      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+      sKeys.put("layout/fragment_chapter_0", R.layout.fragment_chapter);
+      sKeys.put("layout/fragment_china_0", R.layout.fragment_china);
+      sKeys.put("layout/fragment_details_0", R.layout.fragment_details);
+      sKeys.put("layout/fragment_fav_0", R.layout.fragment_fav);
+      sKeys.put("layout/fragment_jp_0", R.layout.fragment_jp);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/item_about_0", R.layout.item_about);
+      sKeys.put("layout/item_anime_readed_0", R.layout.item_anime_readed);
+      sKeys.put("layout/item_crawler_adapter_0", R.layout.item_crawler_adapter);
+      sKeys.put("layout/item_details_chapter_0", R.layout.item_details_chapter);
+      sKeys.put("layout/item_details_header_0", R.layout.item_details_header);
+      sKeys.put("layout/item_details_title_chapter_0", R.layout.item_details_title_chapter);
+      sKeys.put("layout/item_donate_0", R.layout.item_donate);
+      sKeys.put("layout/item_footer_0", R.layout.item_footer);
+      sKeys.put("layout/item_gay_adapter_0", R.layout.item_gay_adapter);
+      sKeys.put("layout/item_gay_chapter_0", R.layout.item_gay_chapter);
+      sKeys.put("layout/item_home_0", R.layout.item_home);
+      sKeys.put("layout/item_home_header_0", R.layout.item_home_header);
+      sKeys.put("layout/item_home_newchapter_0", R.layout.item_home_newchapter);
+      sKeys.put("layout/item_no_ads_0", R.layout.item_no_ads);
+      sKeys.put("layout/item_reads_0", R.layout.item_reads);
+      sKeys.put("layout/item_recycleview_anime_0", R.layout.item_recycleview_anime);
+      sKeys.put("layout/item_recycleview_home_0", R.layout.item_recycleview_home);
+      sKeys.put("layout/item_search_0", R.layout.item_search);
+      sKeys.put("layout/item_toolbar_0", R.layout.item_toolbar);
+      sKeys.put("layout/item_type_0", R.layout.item_type);
+    }
   }
 }

@@ -13,9 +13,10 @@ import app.draleza.EmptyStateObserver
 class SmartRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     /**
      * Inflated without a parent, so layout params on the root of empty_layout are not applied.
-     * setEmptyView replaces it.
+     * setEmptyView replaces it. EmptyStateObserver reads it, and parentView, as fields.
      */
-    private var emptyView: View = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.empty_layout, null)
+    @JvmField
+    var emptyView: View? = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.empty_layout, null)
     // Nearest RelativeLayout ancestor, or null when there is none
     private val parentRv: ViewGroup? get() {
         var p = parent ?: return null
@@ -23,8 +24,11 @@ class SmartRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(c
         while (p !is RelativeLayout) { p = p.parent ?: return null }
         return p as ViewGroup
     }
+    // The container the empty view was added to, kept so that it is removed from the same one
+    @JvmField
+    var parentView: ViewGroup? = null
     private val adapterObserver = EmptyStateObserver(this)
-    private fun getEmptyView(): View = emptyView
+    private fun getEmptyView(): View? = emptyView
     fun setEmptyView(emptyView: View) {
         this.emptyView = emptyView
     }
@@ -33,6 +37,11 @@ class SmartRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(c
         adapter?.registerAdapterDataObserver(adapterObserver)
         // Runs even for a null adapter, so the empty state updates on every adapter swap.
         adapterObserver.onChanged()
+    }
+
+    companion object {
+        @JvmStatic
+        fun parentRvOf(view: SmartRecyclerView): ViewGroup? = view.parentRv
     }
 
 

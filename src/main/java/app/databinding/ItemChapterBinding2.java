@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import vn.talrolor.hltanime.BR;
+
+/** Binding of item_type. Its variable item holds the row's type; no view shows an expression of it. */
+public class ItemChapterBinding2 extends PlainBindingImpl {
+    public Object item;
+
+    public ItemChapterBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            item = variable;
+            return true;
+        }
+        return false;
+    }
+}
