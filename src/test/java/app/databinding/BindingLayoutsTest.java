@@ -3,6 +3,7 @@ package app.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -143,7 +144,7 @@ public class BindingLayoutsTest {
         adapter.count = 3;
         adapter.notifyItemRangeInserted(0, 3);
         assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
-        assertEquals(null, binding.recyclerView.emptyView.getParent());
+        assertNull(binding.recyclerView.emptyView.getParent());
     }
 
     private static final class TestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
