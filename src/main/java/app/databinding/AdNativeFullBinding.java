@@ -3,7 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -30,13 +31,13 @@ public class AdNativeFullBinding extends PlainBindingImpl {
         sViewsWithIds.put(R.id.ad_call_to_action, 9);
         sViewsWithIds.put(R.id.ad_reward_button, 10);
     }
-    public final FrameLayout nativeAdView;
+    public final NativeAdView nativeAdView;
     public final ImageView adAppIcon;
     public final TextView adHeadline;
     public final TextView adAdvertiser;
     public final RatingBar adStars;
     public final TextView adBody;
-    public final FrameLayout adMedia;
+    public final MediaView adMedia;
     public final TextView adPrice;
     public final TextView adStore;
     public final Button adCallToAction;
@@ -48,13 +49,13 @@ public class AdNativeFullBinding extends PlainBindingImpl {
 
     private AdNativeFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        nativeAdView = (FrameLayout) bindings[0];
+        nativeAdView = (NativeAdView) bindings[0];
         adAppIcon = (ImageView) bindings[1];
         adHeadline = (TextView) bindings[2];
         adAdvertiser = (TextView) bindings[3];
         adStars = (RatingBar) bindings[4];
         adBody = (TextView) bindings[5];
-        adMedia = (FrameLayout) bindings[6];
+        adMedia = (MediaView) bindings[6];
         adPrice = (TextView) bindings[7];
         adStore = (TextView) bindings[8];
         adCallToAction = (Button) bindings[9];
