@@ -18,7 +18,7 @@ import app.function.Function1;
 
 import n9.l_2;
 
-import app.model.AboutLink;
+import model.AboutLink;
 
 /**
  * List adapter for AboutLink rows, diffed with DIFF_CALLBACK; row clicks go to onItemClick.

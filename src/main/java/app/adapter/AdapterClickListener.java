@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import app.model.AnimeItem;
-import app.model.ListItem;
-import app.model.ReadItem;
+import model.AnimeItem;
+import model.ListItem;
+import model.ReadsItem;
 
 /**
  * Shared click listener for four adapters; kind selects which cast and callback run.
@@ -12,7 +12,7 @@ import app.model.ReadItem;
 public final class AdapterClickListener implements View.OnClickListener
 {
     /**
-     * 0 is Gay, 1 is ItemList, 2 is Reads with a ReadItem, and any other value is SearchResult.
+     * 0 is Gay, 1 is ItemList, 2 is Reads with a ReadsItem, and any other value is SearchResult.
      */
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class AdapterClickListener implements View.OnClickListener
         item = listItem;
     }
 
-    public AdapterClickListener(ReadsAdapter readsAdapter, ReadItem readItem) {
+    public AdapterClickListener(ReadsAdapter readsAdapter, ReadsItem readItem) {
         kind = 2;
         target = readsAdapter;
         item = readItem;
@@ -58,7 +58,7 @@ public final class AdapterClickListener implements View.OnClickListener
                 break;
             case 2:
                 ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
-                ReadItem currentItem03 = (ReadItem) this.item;
+                ReadsItem currentItem03 = (ReadsItem) this.item;
                 // The Reads adapter exposes itemClickListener rather than onItemClick.
                 readsAdapter.itemClickListener.invoke(currentItem03);
                 break;

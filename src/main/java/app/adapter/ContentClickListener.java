@@ -7,9 +7,9 @@ import app.ads.AdsManager;
 import app.ads.FullScreenAdCallback;
 import app.function.Function2;
 
-import app.model.AboutLink;
-import app.model.AnimeItem;
-import app.model.ListItem;
+import model.AboutLink;
+import model.AnimeItem;
+import model.ListItem;
 
 import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
 

@@ -24,7 +24,7 @@ import app.function.Function1;
 
 import n9.l_2;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 
 /**
  * Rows count as the same item when their href matches; other adapters here key on title instead.

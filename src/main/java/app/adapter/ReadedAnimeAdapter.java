@@ -20,7 +20,7 @@ import app.function.Function1;
 
 import n9.l_2;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 
 /**
  * Card list of AnimeItem; rows count as the same item when their titles match.

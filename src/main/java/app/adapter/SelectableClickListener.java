@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import app.model.AnimeItem;
-import app.model.Chapter;
-import app.model.ComicType;
+import model.AnimeItem;
+import model.Chapter;
+import model.ComicType;
 
 public final class SelectableClickListener implements View.OnClickListener {
     /**

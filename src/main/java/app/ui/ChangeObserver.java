@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.adapter.HomeAdapter;
 import app.adapter.ReadedAnimeAdapter;
-import app.model.NewChapterEvent;
+import model.NewChapterEvent;
 import app.task.ChapterListRunnable;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.MainFragmentSingleItemCoroutine;

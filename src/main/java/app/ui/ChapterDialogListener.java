@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 
-import app.model.AnimeItem;
-import app.model.Chapter;
+import model.AnimeItem;
+import model.Chapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.hltanime.ui.activity.DetailsActivity;

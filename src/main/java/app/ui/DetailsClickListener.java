@@ -11,8 +11,8 @@ import androidx.work.WorkManager;
 import java.util.concurrent.TimeUnit;
 
 import app.coroutine.FollowAnimeBlock;
-import app.model.AnimeItem;
-import app.model.Chapter;
+import model.AnimeItem;
+import model.Chapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.model.ListItem
+import model.ListItem
 import vn.talrolor.hltanime.ui.activity.ListStoriesActivity
 import z0.a1_2
 

@@ -42,6 +42,6 @@ public final class AllAnimeFollowLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before any query runs.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.getAnimeFollowList();
+        return this.outer.dao.getFollowedItems();
     }
 }

@@ -42,6 +42,6 @@ public final class AnimeGayLoader extends SuspendLambda implements Function2<Cor
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before any query runs.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.getItemsAnimeGay();
+        return this.outer.dao.getDamMyItems();
     }
 }

@@ -44,7 +44,7 @@ public final class AnimeListInserter extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, so nothing is written.
         ResultKt.throwOnFailure(obj);
-        this.outer.dao.insertList(this.items);
+        this.outer.dao.insertIgnoreAll(this.items);
         return Unit.INSTANCE;
     }
 }

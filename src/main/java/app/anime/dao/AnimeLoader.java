@@ -42,6 +42,6 @@ public final class AnimeLoader extends SuspendLambda implements Function2<Corout
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before any query runs.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.getAnime(this.href);
+        return this.outer.dao.getByHref(this.href);
     }
 }

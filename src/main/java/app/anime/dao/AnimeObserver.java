@@ -44,6 +44,6 @@ public final class AnimeObserver extends SuspendLambda implements Function2<Coro
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before the LiveData is built.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.observeAnimeList();
+        return this.outer.dao.observeRead();
     }
 }

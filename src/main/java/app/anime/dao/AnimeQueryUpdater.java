@@ -44,7 +44,7 @@ public final class AnimeQueryUpdater extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // An empty title skips the write without error, the same rule AnimeUpdater uses.
         if (this.$animeItem.getTitle().length() > 0) {
-            this.outer.dao.updateQuery(this.$animeItem.isRead(), this.$animeItem.getHref(), this.$animeItem.getTime(), this.$animeItem.getLastChapter());
+            this.outer.dao.updateReadState(this.$animeItem.isRead(), this.$animeItem.getHref(), this.$animeItem.getTime(), this.$animeItem.getLastChapter());
         }
         return Unit.INSTANCE;
     }

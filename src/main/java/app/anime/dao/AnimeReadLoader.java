@@ -42,6 +42,6 @@ public final class AnimeReadLoader extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before any query runs.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.getItemsAnimeReaded();
+        return this.outer.dao.getReadItems();
     }
 }

@@ -44,6 +44,6 @@ public final class AnimeTypeSearcher extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before the search runs.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.searchAnimeType(this.type);
+        return this.outer.dao.findByTypeContaining(this.type);
     }
 }

@@ -11,27 +11,27 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Block run by setChapterUserReading on the injected dispatcher. It stores the chapter for the
- * given href. It has no suspension points, so invokeSuspend finishes in one pass.
+ * item with the given title. It has no suspension points, so invokeSuspend finishes in one pass.
  */
 @DebugMetadata(c = "vn.talrolor.hltanime.data.local.TaskLocalDataSourceIml$chapterUserReading$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
 public final class ChapterUserReadingSaver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String chapter;
     public final TaskLocalDataSourceImpl outer;
-    public final String href;
+    public final String title;
 
     public ChapterUserReadingSaver(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String str, String str2, Continuation<? super ChapterUserReadingSaver> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.href = str;
+        this.title = str;
         this.chapter = str2;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Builds a new instance carrying the same href and chapter, so each run gets its own
+        // Builds a new instance carrying the same title and chapter, so each run gets its own
         // state.
-        return (Continuation<Unit>) (Continuation) new ChapterUserReadingSaver(this.outer, this.href, this.chapter, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ChapterUserReadingSaver(this.outer, this.title, this.chapter, (Continuation) continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ChapterUserReadingSaver extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // If the block is resumed with a failure, this rethrows it before the DAO is touched.
         ResultKt.throwOnFailure(obj);
-        this.outer.dao.setChapterUserReading(this.href, this.chapter);
+        this.outer.dao.updateChapterUserReading(this.chapter, this.title);
         return Unit.INSTANCE;
     }
 }

@@ -11,24 +11,24 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Block run by getCurrentChapterUserReading on the injected dispatcher. It reads the stored
- * chapter for one href. It has no suspension points, so it completes in one pass.
+ * chapter for the item with this title. It has no suspension points, so it completes in one pass.
  */
 @DebugMetadata(c = "vn.talrolor.hltanime.data.local.TaskLocalDataSourceIml$getCurrentChapterUserReading$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
 public final class CurrentChapterReadingLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
-    public final String href;
+    public final String title;
     public final TaskLocalDataSourceImpl outer;
 
     public CurrentChapterReadingLoader(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String str, Continuation<? super CurrentChapterReadingLoader> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.href = str;
+        this.title = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Copies the href into a fresh instance for each run.
-        return (Continuation<Unit>) (Continuation) new CurrentChapterReadingLoader(this.outer, this.href, (Continuation) continuation);
+        // Copies the title into a fresh instance for each run.
+        return (Continuation<Unit>) (Continuation) new CurrentChapterReadingLoader(this.outer, this.title, (Continuation) continuation);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class CurrentChapterReadingLoader extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before the DAO is queried.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.getCurrentChapterUserReading(this.href);
+        return this.outer.dao.getChapterUserReading(this.title);
     }
 }

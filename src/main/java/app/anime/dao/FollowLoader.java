@@ -44,6 +44,6 @@ public final class FollowLoader extends SuspendLambda implements Function2<Corou
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown here, before the LiveData is built.
         ResultKt.throwOnFailure(obj);
-        return this.outer.dao.observeFollowState(this.item.getHref());
+        return this.outer.dao.observeFollowByHref(this.item.getHref());
     }
 }

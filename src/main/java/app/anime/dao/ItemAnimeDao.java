@@ -3,6 +3,8 @@ package app.anime.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -20,8 +22,6 @@ import model.AnimeItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import z0.e1_2;
 
 /**
  * Room DAO for the ItemAnime table. Every write runs in its own transaction. Every blocking read
@@ -467,35 +467,35 @@ public final class ItemAnimeDao implements AnimeDao {
     }
 
     @Override // app.anime.dao.AnimeDao
-    public e1_2<Integer, AnimeItem> pagedNewAnimeUpdates() {
+    public PagingSource<Integer, AnimeItem> pagedNewAnimeUpdates() {
         // Every data source the factory creates reads through this one query object, bound to the
         // ItemAnime table for invalidation. Pages are loaded on the IO dispatcher, not the
         // caller's thread.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isNewAnimeUpdate = 1", 0);
-        z0.p_2.b_2<Integer, AnimeItem> factory = new z0.p_2.b_2<Integer, AnimeItem>() {
-            @Override // z0.p_2.b_2
-            public z0.p_2 a() {
+        DataSource.Factory<Integer, AnimeItem> factory = new DataSource.Factory<Integer, AnimeItem>() {
+            @Override // androidx.paging.DataSource.Factory
+            public DataSource<Integer, AnimeItem> create() {
                 return new NewAnimeUpdateDataSource(this, ItemAnimeDao.this.__db, acquire, false, false, "ItemAnime");
             }
         };
         CoroutineDispatcher fetchDispatcher = Dispatchers.getIO();
-        return (e1_2) new z0.r_2(factory, fetchDispatcher).c();
+        return factory.asPagingSourceFactory(fetchDispatcher).invoke();
     }
 
     @Override // app.anime.dao.AnimeDao
-    public e1_2<Integer, AnimeItem> pagedDamMy() {
+    public PagingSource<Integer, AnimeItem> pagedDamMy() {
         // Matches the exact type 'AnimeGay' or any type containing 'Đam Mỹ'. The accented letters
         // are outside ASCII, so LIKE compares them case-sensitively. Rows with a NULL type never
         // match. getDamMyItems uses the same SQL, so the two must be changed together.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type = 'AnimeGay' or type LIKE '%' || 'Đam Mỹ' || '%'", 0);
-        z0.p_2.b_2<Integer, AnimeItem> factory = new z0.p_2.b_2<Integer, AnimeItem>() {
-            @Override // z0.p_2.b_2
-            public z0.p_2 a() {
+        DataSource.Factory<Integer, AnimeItem> factory = new DataSource.Factory<Integer, AnimeItem>() {
+            @Override // androidx.paging.DataSource.Factory
+            public DataSource<Integer, AnimeItem> create() {
                 return new DamMyDataSource(this, ItemAnimeDao.this.__db, acquire, false, false, "ItemAnime");
             }
         };
         CoroutineDispatcher fetchDispatcher = Dispatchers.getIO();
-        return (e1_2) new z0.r_2(factory, fetchDispatcher).c();
+        return factory.asPagingSourceFactory(fetchDispatcher).invoke();
     }
 
     @Override // app.anime.dao.AnimeDao

@@ -142,7 +142,7 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public Object getAllAnimeList(Continuation<? super List<AnimeItem>> continuation) {
-        return dao.getAllAnimeList();
+        return BuildersKt.withContext(this.dispatcher, (scope, c) -> dao.getAll(), continuation);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
         final class AnimeGayProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return dao.observeAnimeGay();
+                return dao.pagedDamMy();
             }
 
             public AnimeGayProvider() {
@@ -177,11 +177,9 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
 
         // Pages of 14 items with placeholders off, no initial key and no remote mediator.
         return new Pager<>(
-                new PagingConfig(14, 0, false, 0, 0, 0, 58),
+                new PagingConfig(14, 14, false),
                 null,
-                null,
-                new AnimeGayProvider(),
-                6
+                new AnimeGayProvider()
         ).getFlow();
     }
 
@@ -204,17 +202,15 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
 
             @Override
             public Object invoke() {
-                return dao.observeAnimeReaded();
+                return dao.pagedNewAnimeUpdates();
             }
         }
 
         // Same paging setup as observeAnimeGay, so both lists page the same way.
         return new Pager<>(
-                new PagingConfig(14, 0, false, 0, 0, 0, 58),
+                new PagingConfig(14, 14, false),
                 null,
-                null,
-                new AnimeReadProvider(),
-                6
+                new AnimeReadProvider()
         ).getFlow();
     }
 
@@ -238,13 +234,13 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public Object getUnreadCount(String href, Continuation<? super Integer> continuation) {
-        return dao.getUnreadCount(href);
+    public Object delete(String href, Continuation<? super Integer> continuation) {
+        return BuildersKt.withContext(this.dispatcher, (scope, c) -> dao.deleteByHref(href), continuation);
     }
 
     @Override
     public Object getChapterCount(String href, Continuation<? super Integer> continuation) {
-        return dao.getChapterCount(href);
+        return BuildersKt.withContext(this.dispatcher, (scope, c) -> dao.countByHref(href), continuation);
     }
 
     /**

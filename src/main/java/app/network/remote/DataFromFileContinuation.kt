@@ -3,4 +3,4 @@ package app.network.remote
 /**
  * Unlike saveDataDbContinuation, this read is not moved onto dispatcher.
  */
-suspend fun TasksRemoteDataSource.dataFromFileContinuation() = localTask.getDataFromFile()
+suspend fun TasksRemoteDataSource.dataFromFileContinuation() = localTask.loadAnimesFromRaw()

@@ -1,8 +1,8 @@
 package app.network.remote
 
-import pb.AnimeItem
+import model.AnimeItem
 
 /**
  * Returns localTask's follow result for this item, unchanged.
  */
-suspend fun TasksRemoteDataSource.followContinuation(item: AnimeItem) = localTask.getFollow(item)
+suspend fun TasksRemoteDataSource.followContinuation(item: AnimeItem) = localTask.observeFollowState(item)

@@ -3,9 +3,9 @@ package app.network.remote
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import pb.ApiResult
-import pb.Resource
-import pb.SearchTypeItem
+import model.ApiResult
+import model.Resource
+import model.ReadsItem as SearchTypeItem
 
 class ItemsFailureListener(private val continuation: CancellableContinuation<ApiResult<Resource<List<SearchTypeItem>>>>): OnFailureListener {
 

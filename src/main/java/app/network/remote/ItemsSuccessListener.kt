@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.database.DataSnapshot
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import pb.ApiResult
-import pb.Resource
-import pb.SearchTypeItem
+import model.ApiResult
+import model.Resource
+import model.ReadsItem as SearchTypeItem
 
 /**
  * Covers the unchecked cast of the snapshot value to a string list.

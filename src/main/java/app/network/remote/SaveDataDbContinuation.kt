@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Reads the file on dispatcher, then inserts in the caller's context.
  */
 suspend fun TasksRemoteDataSource.saveDataDbContinuation(){
-    val list = withContext(dispatcher) { localTask.getDataFromFile() }
+    val list = withContext(dispatcher) { localTask.loadAnimesFromRaw() }
     // A null or empty list skips the insert entirely.
     if (list != null && list.isNotEmpty())
         localTask.insertList(list)

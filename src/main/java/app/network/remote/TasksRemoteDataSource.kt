@@ -6,15 +6,15 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import app.ads.AdsManager
 import app.anime.dao.LocalDataSource
-import app.anime.model.AnimeItem
-import app.anime.model.ApiResult
-import app.anime.model.Chapter
-import app.anime.model.ChapterData
-import app.anime.model.ChapterItem
-import app.anime.model.ListItem
-import app.anime.model.NewChapterEvent
-import app.anime.model.ReadingState
-import app.anime.model.Resource
+import model.AnimeItem
+import model.ApiResult
+import model.Chapter
+import model.ChapterData
+import model.ReadsItem as ChapterItem
+import model.ListItem
+import model.NewChapterEvent
+import model.ReadingState
+import model.Resource
 import app.network.service.ServiceGenerator
 import app.ui.AppFlags
 import app.util.normalizeAnimeTitle

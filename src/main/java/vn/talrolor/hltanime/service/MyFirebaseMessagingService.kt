@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 
-import app.model.NotificationPayload
+import model.NotificationPayload
 
 import c0.n_2
 import c0.r_2

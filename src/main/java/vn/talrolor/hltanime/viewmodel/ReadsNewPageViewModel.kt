@@ -10,12 +10,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.withContext
-import model.CrawlerItem
+import model.ReadsItem as CrawlerItem
 import model.Resource
 import remote.PlayerLinksFetch
 import app.network.remote.ReadsNewFetch
 import app.network.remote.TasksRemoteDataSource
-import util.unwrap
+import model.unwrap
 
 class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataSource, state: SavedStateHandle) :
     ViewModel() {

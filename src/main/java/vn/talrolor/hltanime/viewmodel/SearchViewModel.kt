@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import model.AnimeItem
 import app.network.remote.TasksRemoteDataSource
-import util.unwrap
+import model.unwrap
 
 class SearchViewModel   constructor(private val repository: TasksRemoteDataSource, state: SavedStateHandle) :
     ViewModel() {

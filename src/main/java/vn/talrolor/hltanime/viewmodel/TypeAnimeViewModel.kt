@@ -16,7 +16,7 @@ import model.ReadingState
 import app.network.remote.SearchAnimeTypeContinuation
 import app.network.remote.TasksRemoteDataSource
 import app.network.remote.TypeHomeDocumentFetch
-import util.unwrap
+import model.unwrap
 
 class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: SavedStateHandle) :
     ViewModel() {

@@ -12,11 +12,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.anime.model.AnimeItem
-import app.anime.model.Chapter
-import app.anime.model.Resource
-import app.anime.model.data
-import app.anime.model.isSuccess
+import model.AnimeItem
+import model.Chapter
+import model.Resource
+import model.data
+import model.isSuccess
 import app.network.remote.TasksRemoteDataSource
 import en.app.comic.manga.story.anime.R
 import java.util.Calendar

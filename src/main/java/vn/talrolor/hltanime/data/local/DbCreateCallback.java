@@ -1,13 +1,14 @@
 package vn.talrolor.hltanime.data.local;
 
-import c1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Registered in getDatabase; its onCreate adds nothing beyond the superclass.
  */
-public final class DbCreateCallback extends p_2.b_2 {
+public final class DbCreateCallback extends RoomDatabase.Callback {
     @Override
-    public void onCreate(g1.a_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         super.onCreate(db);
     }
 }

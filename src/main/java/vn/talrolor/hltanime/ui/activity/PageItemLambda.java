@@ -1,16 +1,16 @@
 package vn.talrolor.hltanime.ui.activity;
 
-import app.model.ReadingEvent;
+import model.ReadsItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This callback ignores every ReadingEvent. It keeps no state, so one shared INSTANCE serves every
+ * This callback ignores every ReadsItem. It keeps no state, so one shared INSTANCE serves every
  * adapter.
  */
-public final class PageItemLambda extends Lambda implements Function1<ReadingEvent, Unit> {
+public final class PageItemLambda extends Lambda implements Function1<ReadsItem, Unit> {
     public static final PageItemLambda INSTANCE = new PageItemLambda();
 
     public PageItemLambda() {
@@ -18,7 +18,7 @@ public final class PageItemLambda extends Lambda implements Function1<ReadingEve
     }
 
     @Override
-    public Unit invoke(ReadingEvent readingEvent) {
+    public Unit invoke(ReadsItem readingEvent) {
         return Unit.INSTANCE;
     }
 }

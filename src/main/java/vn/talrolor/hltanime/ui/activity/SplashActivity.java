@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.model.NotificationPayload;
+import model.NotificationPayload;
 import app.ui.ActivityDataObserver;
 import app.ui.Refreshable;
 import app.ui.SplashBaseActivity;
