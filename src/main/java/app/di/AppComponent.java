@@ -4,9 +4,33 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
+import android.app.Service;
 
 import fa.o0_2;
 
@@ -19,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -45,8 +71,6 @@ import app.network.remote.UserAgentProvider;
 import app.ui.fragment.AnimeFragment;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.SearchFragment;
-
-import r4.ar1;
 
 import vn.talrolor.ApplicationDelegate;
 import vn.talrolor.hltanime.data.local.AppDb;
@@ -78,26 +102,26 @@ import vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel;
  */
 public final class AppComponent extends AppComponentBase {
   public final AppComponent self = this;
-  public final j9.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
   public m9.a_2<na.d_2> httpCache;
   /**
    * Despite its name, this field holds the NetworkChecker provider (id 5). Case 4 and the
    * ActivityHomeViewModel case read it as a NetworkChecker.
    */
-  public m9.a_2<NetworkChecker> userAgentProvider;
-  public m9.a_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
-  public m9.a_2<CloudflareInterceptor> cloudflareInterceptorProvider;
+  public Provider<NetworkChecker> userAgentProvider;
+  public Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider;
+  public Provider<CloudflareInterceptor> cloudflareInterceptorProvider;
   public m9.a_2<c0_2> okHttpClientProvider;
-  public m9.a_2<SiteConfig> apiClientProvider;
-  public m9.a_2<RetrofitService> retrofitProvider;
-  public m9.a_2<AppDb> appDatabaseProvider;
-  public m9.a_2<LocalDataSource> dataRepositoryProvider;
+  public Provider<SiteConfig> apiClientProvider;
+  public Provider<RetrofitService> retrofitProvider;
+  public Provider<AppDb> appDatabaseProvider;
+  public Provider<LocalDataSource> dataRepositoryProvider;
   /**
    * These two worker-factory providers are left unwrapped, so every get() builds a new factory
    * object.
    */
-  public m9.a_2<Object> syncDataFollowPriorityProvider;
-  public m9.a_2<Object> syncDataNotifyPriorityProvider;
+  public Provider<Object> syncDataFollowPriorityProvider;
+  public Provider<Object> syncDataNotifyPriorityProvider;
 
   /**
    * Providers read the component's fields only when get() runs, not when they are built. That is
@@ -105,28 +129,18 @@ public final class AppComponent extends AppComponentBase {
    * before the first get(). The marker argument is ignored.
    */
   public AppComponent(
-      j9.a_2 applicationContextModuleParam, SynDataFollowPrioriFactory marker) {
+      ApplicationContextModule applicationContextModuleParam, SynDataFollowPrioriFactory marker) {
     this.applicationContextModule = applicationContextModuleParam;
     // Each provider is wrapped in a double-check cache unless it already is one.
-    m9.a_2 cacheSource = new SwitchingProvider<>(this, 3);
-    Object uninitialized = l9.a_2.c;
-    this.httpCache = !(cacheSource instanceof l9.a_2) ? new l9.a_2<>(cacheSource) : cacheSource;
-    m9.a_2 networkCheckerSource = new SwitchingProvider<>(this, 5);
-    this.userAgentProvider = !(networkCheckerSource instanceof l9.a_2) ? new l9.a_2<>(networkCheckerSource) : networkCheckerSource;
-    m9.a_2 networkStatusSource = new SwitchingProvider<>(this, 4);
-    this.networkStatusInterceptorProvider = !(networkStatusSource instanceof l9.a_2) ? new l9.a_2<>(networkStatusSource) : networkStatusSource;
-    m9.a_2 cloudflareSource = new SwitchingProvider<>(this, 6);
-    this.cloudflareInterceptorProvider = !(cloudflareSource instanceof l9.a_2) ? new l9.a_2<>(cloudflareSource) : cloudflareSource;
-    m9.a_2 okHttpSource = new SwitchingProvider<>(this, 2);
-    this.okHttpClientProvider = !(okHttpSource instanceof l9.a_2) ? new l9.a_2<>(okHttpSource) : okHttpSource;
-    m9.a_2 apiClientSource = new SwitchingProvider<>(this, 1);
-    this.apiClientProvider = !(apiClientSource instanceof l9.a_2) ? new l9.a_2<>(apiClientSource) : apiClientSource;
-    m9.a_2 retrofitSource = new SwitchingProvider<>(this, 7);
-    this.retrofitProvider = !(retrofitSource instanceof l9.a_2) ? new l9.a_2<>(retrofitSource) : retrofitSource;
-    m9.a_2 databaseSource = new SwitchingProvider<>(this, 9);
-    this.appDatabaseProvider = !(databaseSource instanceof l9.a_2) ? new l9.a_2<>(databaseSource) : databaseSource;
-    m9.a_2 dataRepositorySource = new SwitchingProvider<>(this, 8);
-    this.dataRepositoryProvider = !(dataRepositorySource instanceof l9.a_2) ? new l9.a_2<>(dataRepositorySource) : dataRepositorySource;
+    this.httpCache = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.userAgentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.networkStatusInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    this.cloudflareInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
     // Ids 0 and 10 are not wrapped in the cache, unlike ids 1 to 9 above.
     this.syncDataFollowPriorityProvider = new SwitchingProvider<>(this, 0);
     this.syncDataNotifyPriorityProvider = new SwitchingProvider<>(this, 10);
@@ -136,15 +150,15 @@ public final class AppComponent extends AppComponentBase {
   public void injectApplication(ApplicationDelegate applicationDelegateParam) {
     // Capacity 2 matches the two entries. The keys are fully qualified worker class names written
     // as plain strings, so moving or renaming a worker class means updating its key here by hand.
-    h0_2 mapBuilder = new h0_2(2);
-    m9.a_2<Object> followProvider = this.syncDataFollowPriorityProvider;
-    ((Map) mapBuilder.a).put("vn.talrolor.hltanime.workmanager.SynDataFollowPriori", followProvider);
-    m9.a_2<Object> notifyProvider = this.syncDataNotifyPriorityProvider;
-    ((Map) mapBuilder.a).put("vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori", notifyProvider);
-    Map map = mapBuilder.a();
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+    Provider<Object> followProvider = this.syncDataFollowPriorityProvider;
+    mapBuilder.put("vn.talrolor.hltanime.workmanager.SynDataFollowPriori", followProvider);
+    Provider<Object> notifyProvider = this.syncDataNotifyPriorityProvider;
+    mapBuilder.put("vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori", notifyProvider);
+    Map map = mapBuilder.build();
     // The worker map is built once per injection and stored on the delegate. Calling this again
     // replaces the previous factory.
-    applicationDelegateParam.workerFactory = new v0.a_2(map);
+    applicationDelegateParam.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
   }
 
   /**
@@ -166,17 +180,35 @@ public final class AppComponent extends AppComponentBase {
   }
 
   @Override
-  public h9.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(self);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(self, null);
+  }
+
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    public final AppComponent singletonCImpl;
+
+    public ActivityRetainedCBuilder(AppComponent singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(singletonCImpl, null);
+    }
   }
 
   /**
    * Only the two component references are set here. lifecycleOwner stays null until something
    * assigns it.
    */
-  public static final class ViewModelCBuilder implements h9.d_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponent singletonCImpl;
-    public androidx.lifecycle.o0_2 lifecycleOwner;
+    public SavedStateHandle lifecycleOwner;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCBuilder(AppComponent singletonCImpl,
@@ -184,13 +216,24 @@ public final class AppComponent extends AppComponentBase {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.lifecycleOwner = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, lifecycleOwner, null);
+    }
   }
 
-  public static final class FragmentCBuilder implements h9.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponent singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ActivityCImpl activityCImpl;
-    public o_2 fragment;
+    public Fragment fragment;
 
     public FragmentCBuilder(AppComponent singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
@@ -199,9 +242,20 @@ public final class AppComponent extends AppComponentBase {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
   }
 
-  public static final class ActivityCBuilder implements h9.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponent singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public Activity activity;
@@ -211,14 +265,39 @@ public final class AppComponent extends AppComponentBase {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
   }
 
-  public static final class ServiceCBuilder implements h9.b_2 {
+  /** No service takes injected fields, so its component is empty. */
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public final AppComponent singletonCImpl;
 
     public ServiceCBuilder(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
       this.singletonCImpl = singletonCImpl;
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceCImpl();
+    }
+  }
+
+  public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
   }
 
   /**
@@ -229,23 +308,23 @@ public final class AppComponent extends AppComponentBase {
     public final ViewModelCImpl self = this;
     public final AppComponent singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final androidx.lifecycle.o0_2 viewModelstoreOwner;
-    public m9.a_2<ActivityHomeViewModel> activityHomeViewModelProvider;
-    public m9.a_2<ActivityReatedViewModel> activityReatedViewModelProvider;
-    public m9.a_2<ChapterViewModel> chapterViewModelProvider;
-    public m9.a_2<ChinaPageViewModel> chinaPageViewModelProvider;
-    public m9.a_2<CrawlerViewModel> crawlerViewModelProvider;
-    public m9.a_2<DetailsPageViewModel> detailsPageViewModelProvider;
-    public m9.a_2<GayViewModel> gayViewModelProvider;
-    public m9.a_2<HomePageViewModel> homePageViewModelProvider;
-    public m9.a_2<ListStoriesViewModel> listStoriesViewModelProvider;
-    public m9.a_2<ReadsNewPageViewModel> readsNewPageViewModelProvider;
-    public m9.a_2<SearchViewModel> searchViewModelProvider;
-    public m9.a_2<TypeAnimeViewModel> typeAnimeViewModelProvider;
+    public final SavedStateHandle viewModelstoreOwner;
+    public Provider<ActivityHomeViewModel> activityHomeViewModelProvider;
+    public Provider<ActivityReatedViewModel> activityReatedViewModelProvider;
+    public Provider<ChapterViewModel> chapterViewModelProvider;
+    public Provider<ChinaPageViewModel> chinaPageViewModelProvider;
+    public Provider<CrawlerViewModel> crawlerViewModelProvider;
+    public Provider<DetailsPageViewModel> detailsPageViewModelProvider;
+    public Provider<GayViewModel> gayViewModelProvider;
+    public Provider<HomePageViewModel> homePageViewModelProvider;
+    public Provider<ListStoriesViewModel> listStoriesViewModelProvider;
+    public Provider<ReadsNewPageViewModel> readsNewPageViewModelProvider;
+    public Provider<SearchViewModel> searchViewModelProvider;
+    public Provider<TypeAnimeViewModel> typeAnimeViewModelProvider;
 
     public ViewModelCImpl(AppComponent singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        androidx.lifecycle.o0_2 viewModelstoreOwnerParam, SynDataFollowPrioriFactory marker) {
+        SavedStateHandle viewModelstoreOwnerParam, SynDataFollowPrioriFactory marker) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.viewModelstoreOwner = viewModelstoreOwnerParam;
@@ -270,25 +349,25 @@ public final class AppComponent extends AppComponentBase {
      * ActivityCImpl.a(), or a view model is listed there but has no provider here, or the reverse.
      */
     @Override
-    public Map<String, m9.a_2<t0_2>> a(
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap(
         ) {
-      h0_2 mapBuilder = new h0_2(12);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ChapterViewModel", chapterViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ChinaPageViewModel", chinaPageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.CrawlerViewModel", crawlerViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.DetailsPageViewModel", detailsPageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.GayViewModel", gayViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.HomePageViewModel", homePageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ListStoriesViewModel", listStoriesViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel", readsNewPageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.SearchViewModel", searchViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel", typeAnimeViewModelProvider);
-      return mapBuilder.a();
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(12);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.ChapterViewModel", chapterViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.ChinaPageViewModel", chinaPageViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.CrawlerViewModel", crawlerViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.DetailsPageViewModel", detailsPageViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.GayViewModel", gayViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.HomePageViewModel", homePageViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.ListStoriesViewModel", listStoriesViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel", readsNewPageViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.SearchViewModel", searchViewModelProvider);
+      mapBuilder.put("vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel", typeAnimeViewModelProvider);
+      return mapBuilder.build();
     }
 
-    public static final class SwitchingProvider<T> implements m9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ViewModelCImpl viewModelCImpl;
       public final int id;
 
@@ -321,13 +400,13 @@ public final class AppComponent extends AppComponentBase {
           return (T) new ChinaPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
 
           case 4: // vn.talrolor.hltanime.viewmodel.CrawlerViewModel
-          return (T) new CrawlerViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, j9.b_2.a(viewModelCImpl.singletonCImpl.applicationContextModule));
+          return (T) new CrawlerViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
 
           case 5: // vn.talrolor.hltanime.viewmodel.DetailsPageViewModel
-          return (T) new DetailsPageViewModel(j9.b_2.a(viewModelCImpl.singletonCImpl.applicationContextModule), viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new DetailsPageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule), viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
 
           case 6: // vn.talrolor.hltanime.viewmodel.GayViewModel
-          return (T) new GayViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, j9.b_2.a(viewModelCImpl.singletonCImpl.applicationContextModule));
+          return (T) new GayViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
 
           case 7: // vn.talrolor.hltanime.viewmodel.HomePageViewModel
           return (T) new HomePageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
@@ -358,31 +437,29 @@ public final class AppComponent extends AppComponentBase {
   public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedCImpl self = this;
     public final AppComponent singletonCImpl;
-    public m9.a_2 builderProvider;
+    public Provider builderProvider;
 
     public ActivityRetainedCImpl(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
       this.singletonCImpl = singletonCImpl;
-      m9.a_2 lifecycleSource = new SwitchingProvider<>(singletonCImpl, this, 0);
-      Object uninitialized = l9.a_2.c;
-      this.builderProvider = !(lifecycleSource instanceof l9.a_2) ? new l9.a_2<>(lifecycleSource) : lifecycleSource;
+      this.builderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 0));
     }
 
     @Override
-    public h9.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, self, null);
     }
 
     @Override
-    public f9.a_2 b(
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle(
         ) {
-      return (f9.a_2) builderProvider.get();
+      return (ActivityRetainedLifecycle) builderProvider.get();
     }
 
     /**
      * The id argument is ignored: every get() builds the same type, and the cache wrapper in the
      * constructor limits it to one instance.
      */
-    public static final class SwitchingProvider<T> implements m9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public SwitchingProvider(AppComponent singletonCImpl,
           ActivityRetainedCImpl activityRetainedCImpl, int id) {
       }
@@ -390,7 +467,7 @@ public final class AppComponent extends AppComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -407,11 +484,11 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public i9.a_2.c_2 a(
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(
         ) {
       // This throws a NullPointerException with the given message if no Application is obtained
       // from the context module.
-      Application application = ar1.e(singletonCImpl.applicationContextModule.a);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       ArrayList list = new ArrayList<>(12);
       list.add("vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel");
@@ -434,7 +511,7 @@ public final class AppComponent extends AppComponentBase {
           : Collections.unmodifiableSet(new HashSet<>(list));
       // A new set and builder are created on every call. Nothing here is cached.
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, null);
-      return new i9.a_2.c_2(application, set, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
     }
 
     /**
@@ -482,7 +559,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public h9.c_2 j() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, self, null);
     }
   }
@@ -492,15 +569,15 @@ public final class AppComponent extends AppComponentBase {
 
     public FragmentCImpl(AppComponent singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        o_2 fragment) {
+        Fragment fragment) {
       this.activityCImpl = activityCImpl;
     }
 
     @Override
-    public i9.a_2.c_2 a(
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(
         ) {
       // Fragments reuse the activity's result, so they see the same twelve view-model names.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -523,7 +600,7 @@ public final class AppComponent extends AppComponentBase {
    * Provider for the app-wide objects, selected by id. The constructor decides which ids go
    * through the cache: 1 to 9 do, 0 and 10 do not.
    */
-  public static final class SwitchingProvider<T> implements m9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
     public final int id;
 

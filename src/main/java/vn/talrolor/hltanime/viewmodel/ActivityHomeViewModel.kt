@@ -7,11 +7,11 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import config.ConfigFailureCallback
 import config.ConfigFetchCallback
-import g5.k_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.network.remote.NetworkChecker
 import app.network.remote.TasksRemoteDataSource
-import p7.i_2
 import kotlin.coroutines.resume
 
 class ActivityHomeViewModel(
@@ -48,12 +48,12 @@ class ActivityHomeViewModel(
             }
             else {
                 // Read the "AppStatusV1" node and keep it synced
-                val reference = i_2.a().b().e("AppStatusV1")
-                val task = reference.a()
+                val reference = FirebaseDatabase.getInstance().reference.child("AppStatusV1")
+                val task = reference.get()
                 // Both the success and failure callbacks get the continuation to resume.
-                task.g(k_2.a, ConfigFetchCallback(continuation))
-                task.e(k_2.a, ConfigFailureCallback(continuation))
-                reference.d(true)
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConfigFetchCallback<Any>(continuation))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ConfigFailureCallback(continuation))
+                reference.keepSynced(true)
             }
         }
     }

@@ -14,7 +14,7 @@ import model.ApiResult
 import model.ChapterData
 import model.Resource
 import repository.ContinuationCompleteListener
-import repository.TasksDataSource
+import app.network.remote.TasksRemoteDataSource as TasksDataSource
 import app.ui.AppFlags
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class DetailsPageViewModel constructor(
     fun markRead(readNewsModel: ChapterData) {
         viewModelScope.launch {
             // Does nothing when animeItem is null.
-            readNewsModel.animeItem?.apply {
+            readNewsModel.anime?.apply {
                 // chapters must not be empty, because last() throws on an empty list.
                 lastChapter = readNewsModel.chapters.last().title
                 val count = withContext(repository.dispatcher) {
@@ -87,7 +87,7 @@ class DetailsPageViewModel constructor(
                 }
                 // Set before either write, so both the update and the insert store read = true and
                 // the current time.
-                read = true
+                isRead = true
                 time = Calendar.getInstance().timeInMillis
                 // Updates when an item with this href is already stored, otherwise inserts it.
                 if (count > 0) {

@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import model.AnimeItem
 import model.ReadingState
-import repository.TasksDataSource
+import app.network.remote.TasksRemoteDataSource as TasksDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 

@@ -15,6 +15,7 @@ import model.AnimeItem
 import model.ApiResult
 import model.ListItem
 import model.NewChapterEvent
+import model.Resource
 import repository.AnimeItemsListener
 import app.network.remote.TasksRemoteDataSource
 
@@ -33,7 +34,7 @@ class HomePageViewModel(
         liveData {
             val newResult: LiveData<PagingData<ListItem>> =
                 withContext(repository.dispatcher) {
-                    page1DocumentFetch(repository, queryString)
+                    repository.getDocumentHome(queryString)
                 }
             // cachedIn keeps loaded pages in viewModelScope, so observers that re-attach after a
             // configuration change get them without refetching.
@@ -41,7 +42,7 @@ class HomePageViewModel(
         }
     }
     val animeItems: LiveData<List<AnimeItem>> = liveData {
-        repository.localTask.observeAllItems()
+        emitSource(repository.localTask.observeAllItems())
     }
 
     val getItemsAnime: LiveData<List<AnimeItem>> = liveData {
@@ -50,10 +51,10 @@ class HomePageViewModel(
 
     val allDbAnimeLocal = liveData {
         // Emits one snapshot when first observed. Later local changes are not pushed.
-        emit(repository.getAllLocalAnime())
+        emit(repository.getAllItems())
     }
 
-    val importantNews: LiveData<ApiResult> = liveData {
+    val importantNews: LiveData<ApiResult<Resource<ArrayList<ListItem>>>> = liveData {
         val result = repository.getDocument("truyen-hay-nhat.html")
         emit(result)
     }

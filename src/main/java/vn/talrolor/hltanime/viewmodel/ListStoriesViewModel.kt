@@ -21,7 +21,7 @@ class ListStoriesViewModel(
     /**
      * Has no initial value, so pagedStories emits nothing until a query is posted.
      */
-    private val queryText = MutableLiveData<String>()
+    val queryText = MutableLiveData<String>()
     /**
      * Each new query switches to a fresh paging source and stops observing the previous one.
      */
@@ -29,7 +29,7 @@ class ListStoriesViewModel(
         liveData {
             val newResult: LiveData<PagingData<ListItem>> =
                 withContext(repository.dispatcher) {
-                    page2DocumentFetch(repository, queryString)
+                    repository.getDocumentFromPage2(queryString)
                 }
             emitSource(newResult.cachedIn(viewModelScope))
         }

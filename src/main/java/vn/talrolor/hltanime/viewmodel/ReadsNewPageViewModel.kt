@@ -3,7 +3,7 @@ package vn.talrolor.hltanime.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 import model.ReadsItem as CrawlerItem
 import model.Resource
 import remote.PlayerLinksFetch
-import app.network.remote.ReadsNewFetch
 import app.network.remote.TasksRemoteDataSource
 import model.unwrap
 
@@ -35,7 +34,7 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
     init {
         // Nothing is emitted until searchParams is first set. switchMap drops the previous pager
         // whenever a new pair arrives.
-        firebaseResults = Transformations.switchMap(searchParams) { word ->
+        firebaseResults = searchParams.switchMap { word ->
             liveData(){
                 // The fetch is built on repository.dispatcher, off the main thread.
                 val result = withContext(repository.dispatcher) {
@@ -44,27 +43,32 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
                 emitSource(result)
             }.cachedIn(viewModelScope)
         }
-        readsNewResults = Transformations.switchMap(currentQuery) { word ->
+        readsNewResults = currentQuery.switchMap { word ->
             liveData() {
                 val result = withContext(repository.dispatcher) {
-                    ReadsNewFetch(repository, word)
+                    repository.getReadsNew(word)
                 }
                 emitSource(result)
             }.cachedIn(viewModelScope)
         }
         // Runs its own request for the same currentQuery as readsNewResults. It emits an empty
         // list when the result or its data is null.
-        crawlerResults = Transformations.switchMap(currentQuery) { word ->
+        crawlerResults = currentQuery.switchMap { word ->
             liveData {
                 val result = ArrayList<String>()
                 val listData: Resource<List<CrawlerItem>>? =
                     repository.getReadsNewDocument(word).unwrap()
                 // Collects only the links of the crawled items
                 listData?.data?.forEach {
-                    result.add(it.link)
+                    result.add(it.label)
                 }
                 emit(result)
             }
         }
+    }
+
+    /** Stores the chapter now on screen as the one being read in this manga (offered again by the details screen). */
+    suspend fun fetchChaptersInRange(titleHref: String, titleAnime: String) {
+        repository.chapterUserReading(titleAnime, titleHref)
     }
 }

@@ -1,7 +1,7 @@
 package vn.talrolor.hltanime.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import model.AnimeItem
@@ -17,7 +17,7 @@ class SearchViewModel   constructor(private val repository: TasksRemoteDataSourc
      */
     val currentQuery = state.getLiveData(CURRENT_QUERY, DEFAULT_QUERY)
 
-    val searchResults = Transformations.switchMap(currentQuery) { queryString ->
+    val searchResults = currentQuery.switchMap { queryString ->
         liveData {
             val animeItem: List<AnimeItem>? =
                 repository.getDataSearch(queryString).unwrap()

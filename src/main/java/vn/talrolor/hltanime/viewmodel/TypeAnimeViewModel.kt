@@ -3,7 +3,7 @@ package vn.talrolor.hltanime.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -13,9 +13,8 @@ import kotlinx.coroutines.withContext
 import model.AnimeItem
 import model.ListItem
 import model.ReadingState
-import app.network.remote.SearchAnimeTypeContinuation
+import app.network.remote.searchAnimeTypeContinuation
 import app.network.remote.TasksRemoteDataSource
-import app.network.remote.TypeHomeDocumentFetch
 import model.unwrap
 
 class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: SavedStateHandle) :
@@ -34,7 +33,7 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
 
 
     init {
-        typePagingResults = Transformations.switchMap(currentQuery) {
+        typePagingResults = currentQuery.switchMap {
             liveData {
                 val data: List<AnimeItem>? =
                     repository.getDataSearch("The Prime Immortal Magic").unwrap()
@@ -42,7 +41,7 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
             }
         }
         // The resulting LiveData is not kept
-        Transformations.switchMap(currentQuery) { word ->
+        currentQuery.switchMap { word ->
             liveData {
                 var queryServer: String
                 // The default genre path is searched as "Romance"
@@ -52,7 +51,7 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
                     word
                 }
                 var data = withContext(repository.dispatcher){
-                    SearchAnimeTypeContinuation(repository, queryServer)
+                    repository.searchAnimeTypeContinuation(queryServer)
                 }
                 // Keeps at most the first eight results
                 if (data.size > 8) {
@@ -63,10 +62,10 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
             }
         }
         // Each new query replaces the previous pager.
-        homeResults = Transformations.switchMap(currentQuery) { queryString ->
+        homeResults = currentQuery.switchMap { queryString ->
             liveData {
                 val result = withContext(repository.dispatcher) {
-                    TypeHomeDocumentFetch(repository,queryString)
+                    repository.getDocumentTypeHome(queryString)
                 }
                 // cachedIn keeps loaded pages in viewModelScope, so observers that re-subscribe
                 // after a configuration change do not reload from the first page.

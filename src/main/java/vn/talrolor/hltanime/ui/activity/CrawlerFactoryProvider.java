@@ -2,15 +2,15 @@ package vn.talrolor.hltanime.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds the activity and returns activity.q() on each c() call, so nothing is read at
+ * Holds the activity and returns activity.getDefaultViewModelProviderFactory() on each invoke() call, so nothing is read at
  * construction.
  */
-public final class CrawlerFactoryProvider extends k_2 implements a_2 {
+public final class CrawlerFactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
     public CrawlerFactoryProvider(ComponentActivity activity) {
@@ -18,7 +18,7 @@ public final class CrawlerFactoryProvider extends k_2 implements a_2 {
         this.activity = activity;
     }
     @Override
-    public Object c() {
-        return activity.q();
+    public Object invoke() {
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,20 +2,20 @@ package vn.talrolor.hltanime.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default view-model factory
-public final class DetailsViewModelFactory extends k_2 implements a_2 {
+public final class DetailsViewModelFactory extends Lambda implements Function0 {
    /**
-    * Held strongly; the lazy view model calls c() only on first resolution.
+    * Held strongly; the lazy view model calls invoke() only on first resolution.
     */
    public final ComponentActivity activity;
 
    @Override
-   public Object c() {
-      return this.activity.q();
+   public Object invoke() {
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 
    public DetailsViewModelFactory(ComponentActivity activity) {

@@ -2,20 +2,20 @@ package vn.talrolor.hltanime.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's view-model store
-public final class DetailsViewModelStoreProvider extends k_2 implements a_2 {
+public final class DetailsViewModelStoreProvider extends Lambda implements Function0 {
    /**
-    * Held strongly; the lazy view model calls c() only on first resolution.
+    * Held strongly; the lazy view model calls invoke() only on first resolution.
     */
    public final ComponentActivity activity;
 
    @Override
-   public Object c() {
-      return this.activity.k();
+   public Object invoke() {
+      return this.activity.getViewModelStore();
    }
 
    public DetailsViewModelStoreProvider(ComponentActivity activity) {

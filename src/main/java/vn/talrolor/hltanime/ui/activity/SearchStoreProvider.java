@@ -1,19 +1,19 @@
 package vn.talrolor.hltanime.ui.activity;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds the activity and reads k() only inside c(), passing the result through i_2.f before
+ * Holds the activity and reads getViewModelStore() only inside invoke(), passing the result through a null check before
  * returning it.
  */
-public final class SearchStoreProvider extends k_2 implements a_2 {
+public final class SearchStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -23,9 +23,9 @@ public final class SearchStoreProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public Object c() {
-        w0_2 viewModelStore = this.activity.k();
-        i_2.f(viewModelStore, "viewModelStore");
+    public Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.ui.fragment.AnimeFragment;
+import app.ui.fragment.HomeCallbacks;
+import app.ui.fragment.HomeFragment;
+import app.ui.fragment.SearchCallbacks;
+import app.ui.fragment.SearchFragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The per-fragment component. The fragment bases cast it to their injector interfaces; each of
+ * those hands the fragment on to its injectXxx method.
+ */
+public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, HomeCallbacks, SearchCallbacks {
+
+  public abstract void injectHomeFragment(HomeFragment fragment);
+
+  public abstract void injectAnimeFragment(AnimeFragment fragment);
+
+  public abstract void injectSearchFragment(SearchFragment fragment);
+
+  @Override
+  public void onHomeReady(HomeFragment fragment) {
+    injectHomeFragment(fragment);
+  }
+
+  @Override
+  public void onSearchReady(SearchFragment fragment) {
+    injectSearchFragment(fragment);
+  }
+}
