@@ -8,8 +8,8 @@ import android.os.Build
 
 import model.NotificationPayload
 
-import c0.n_2
-import c0.r_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -45,16 +45,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // previous pending intent.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val builder = n_2(applicationContext,"fmc_notify")
-        builder.g = pendingIntent
-        builder.e(data.title)
-        builder.d(data.body)
-        builder.s.icon = R.drawable.ic_notifications_none_blac
-        builder.c(true)
+        val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
+        builder.setContentIntent(pendingIntent)
+        builder.setContentTitle(data.title)
+        builder.setContentText(data.body)
+        builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
+        builder.setAutoCancel(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            builder.f(2)
+            builder.setPriority(NotificationCompat.PRIORITY_MAX)
 
             // Same id as the builder's channel; recreating an existing channel is a no-op.
             val channel: NotificationChannel =
@@ -63,8 +63,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        with(r_2(this)) {
-            b(1, builder.a())
+        with(NotificationManagerCompat.from(this)) {
+            notify(1, builder.build())
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CrawlerAdapter;
@@ -16,7 +16,7 @@ import app.ui.ActivityDataObserver;
 import app.ui.BaseActivity;
 import app.ui.CrawlerClickListener;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -25,17 +25,17 @@ import model.AnimeItem;
 import vn.talrolor.hltanime.viewmodel.CrawlerViewModel;
 import vn.talrolor.hltanime.viewmodel.SearchViewModel;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.k_2;
-import x9.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists crawled items and can step through them, opening each in DetailsActivity in turn.
  */
 public final class ActivityCrawRecycleView extends BaseActivity {
 
-    public static final int CLASS_INIT = 0;
+    public static final int INIT_MARKER = 0;
 
     /**
      * Position of the next item the timer opens; starts at 0 and only grows.
@@ -48,9 +48,9 @@ public final class ActivityCrawRecycleView extends BaseActivity {
      */
     public boolean awaitingResult;
 
-    public final n9.d_2 crawlerViewModel;
+    public final kotlin.Lazy crawlerViewModel;
 
-    public final n9.d_2 searchViewModel;
+    public final kotlin.Lazy searchViewModel;
 
     public RecyclerView recyclerView;
 
@@ -64,9 +64,9 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         // The providers keep this activity and read from it only when asked, so nothing is read
         // here, before onCreate.
         CrawlerFactoryProvider crawlerFactoryProvider = new CrawlerFactoryProvider(this);
-        crawlerViewModel = new u0_2(p_2.a(CrawlerViewModel.class), new CrawlerStoreProvider(this), crawlerFactoryProvider);
+        crawlerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CrawlerViewModel.class), new CrawlerStoreProvider(this), crawlerFactoryProvider);
         SearchFactoryProvider searchFactoryProvider = new SearchFactoryProvider(this);
-        searchViewModel = new u0_2(p_2.a(SearchViewModel.class), new SearchStoreProvider(this), searchFactoryProvider);
+        searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchStoreProvider(this), searchFactoryProvider);
 
 
         // Opens the listed items one after another, each once the previous details screen has returned.
@@ -93,10 +93,10 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                         ActivityCrawRecycleView.this.awaitingResult = true;
                         ActivityCrawRecycleView.this.currentIndex++;
 
-                        ActivityCrawRecycleView.this.getRecyclerView().f0(ActivityCrawRecycleView.this.currentIndex);
+                        ActivityCrawRecycleView.this.getRecyclerView().scrollToPosition(ActivityCrawRecycleView.this.currentIndex);
 
                         ActivityCrawRecycleView activity = ActivityCrawRecycleView.this;
-                        i_2.g(itemAnime, "itemAnime");
+                        Intrinsics.checkNotNullParameter(itemAnime, "itemAnime");
                         Intent intent = new Intent(activity, DetailsActivity.class);
                         intent.putExtra("javaClass", itemAnime);
                         // 989832 must match the request code checked in onActivityResult.
@@ -118,12 +118,12 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_recycle_view);
         View viewById = findViewById(R.id.recycler_view);
-        i_2.f(viewById, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.recycler_view)");
         recyclerView = (RecyclerView) viewById;
 
 
         // Khởi tạo Adapter với Callback
-        final class ItemClickListener extends k_2 implements l_2 {
+        final class ItemClickListener extends Lambda implements Function1 {
 
             ItemClickListener() {
                 super(1);
@@ -139,12 +139,12 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                 if (item != null) {
                     ActivityCrawRecycleView activity = ActivityCrawRecycleView.this;
                     activity.getClass();
-                    i_2.g(item, "itemAnime");
+                    Intrinsics.checkNotNullParameter(item, "itemAnime");
                     Intent intent = new Intent(activity, DetailsActivity.class);
                     intent.putExtra("javaClass", item);
                     activity.startActivity(intent);
                 }
-                return n9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -163,7 +163,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setAdapter(crawlerAdapter);
 
-        ((SearchViewModel) searchViewModel.getValue()).searchResults.e(this, new ActivityDataObserver(this));
+        ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new ActivityDataObserver(this));
     }
 
 
@@ -194,7 +194,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         if (recyclerView != null) {
             return recyclerView;
         } else
-        i_2.o("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 

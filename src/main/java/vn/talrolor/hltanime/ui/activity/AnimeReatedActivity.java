@@ -5,9 +5,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import adapter.AnimeListAdapter;
 import app.databinding.ToolbarRecyclerBinding;
@@ -19,22 +20,24 @@ import app.ui.BaseToolbarActivity;
 import config.FetchFollowCoroutine;
 import config.FetchRelatedCoroutine;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i3.d_2;
-import i3.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.LinkedHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Map;
 
 import model.AnimeItem;
 
 import vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.k_2;
-import x9.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows either the viewed or the followed anime list, chosen by the int extra "javaClass", with a
@@ -42,16 +45,16 @@ import x9.p_2;
  */
 public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
-    public static final int CLASS_INIT = 0;
+    public static final int INIT_MARKER = 0;
 
-    public g_2 adView;
+    public AdView adView;
 
     /**
      * Views found by id, kept so later lookups skip the search; only found views are stored.
      */
     public Map<Integer, View> viewCache;
 
-    public final n9.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public AnimeListAdapter adapter;
 
@@ -61,7 +64,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         // The providers read from the activity only when asked, so they can be built here in the
         // constructor.
         RelatedFactoryProvider factory2 = new RelatedFactoryProvider(this);
-        viewModel = new u0_2(p_2.a(ActivityReatedViewModel.class), new RelatedStoreProvider(this), factory2);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class), new RelatedStoreProvider(this), factory2);
     }
 
     @Override
@@ -70,34 +73,34 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         // 0 lists the viewed anime, any other value the followed ones
         int javaClass = getIntent().getIntExtra("javaClass", 0);
 
         Toolbar my_toolbar = findViewById(R.id.my_toolbar);
-        y(my_toolbar);
-        g.a_2 bar = w();
+        setSupportActionBar(my_toolbar);
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.n(true);
+            bar.setDisplayHomeAsUpEnabled(true);
         }
-        g.a_2 actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        FrameLayout flAdsReated = (FrameLayout) findCachedView(R.id.flAdsReated);
-        i_2.f(flAdsReated, "flAdsReated");
+        FrameLayout flAdsReated = (FrameLayout) findCachedViewById(R.id.flAdsReated);
+        Intrinsics.checkNotNullExpressionValue(flAdsReated, "flAdsReated");
         // adView must be set here before getAdView runs on the next lines and in onPause, onResume
         // and onDestroy.
         this.adView = BannerAds.createBannerAd(this, flAdsReated);
-        ((FrameLayout) findCachedView(R.id.flAdsReated)).addView(getAdView());
+        ((FrameLayout) findCachedViewById(R.id.flAdsReated)).addView(getAdView());
         // A request from a default builder is handed to the ad view on each setupViews call.
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 adRequest = new d_2(builder);
-        this.getAdView().b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        this.getAdView().loadAd(adRequest);
 
-        final class ItemClickListener extends k_2 implements l_2 {
+        final class ItemClickListener extends Lambda implements Function1 {
 
             ItemClickListener() {
                 super(1);
@@ -117,7 +120,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
                     intent42.putExtra("javaClass", item);
                     activityReated.startActivity(intent42);
                 }
-                return n9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -131,23 +134,23 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         // Each branch sets its own title and passes a matching int to AnimeRelatedObserver: 0 for
         // viewed, 1 for followed.
         if (javaClass == 0) {
-            g.a_2 titleBar = w();
+            ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
                 String string = getString(R.string.anime_viewed);
-                titleBar.q(string);
+                titleBar.setTitle(string);
             }
             ActivityReatedViewModel activityReatedViewModel = (ActivityReatedViewModel) viewModel.getValue();
             activityReatedViewModel.getClass();
-            j_2.a(null, 0L, new FetchRelatedCoroutine(activityReatedViewModel, null), 3).e(this, new AnimeRelatedObserver(this, 0));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchRelatedCoroutine(activityReatedViewModel)).observe(this, new AnimeRelatedObserver(this, 0));
         } else {
-            g.a_2 titleBar = w();
+            ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
                 String string2 = getString(R.string.follow);
-                titleBar.q(string2);
+                titleBar.setTitle(string2);
             }
             ActivityReatedViewModel activityReatedViewModel2 = (ActivityReatedViewModel) viewModel.getValue();
             activityReatedViewModel2.getClass();
-            j_2.a(null, 0L, new FetchFollowCoroutine(activityReatedViewModel2, null), 3).e(this, new AnimeRelatedObserver(this, 1));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchFollowCoroutine(activityReatedViewModel2)).observe(this, new AnimeRelatedObserver(this, 1));
 
         }
 
@@ -158,11 +161,11 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
      * null.
      */
     @Override
-    public View findCachedView(int i) {
+    public View findCachedViewById(int i) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(i);
         if (view == null) {
-            View findViewById = v().e(i);
+            View findViewById = getDelegate().findViewById(i);
             if (findViewById != null) {
                 map.put(i, findViewById);
                 view = findViewById;
@@ -176,27 +179,27 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
     /**
      * Ends in an exception instead of returning null if setupViews has not set adView.
      */
-    public final g_2 getAdView() {
-        g_2 bannerAd = this.adView;
+    public final AdView getAdView() {
+        AdView bannerAd = this.adView;
         if (bannerAd != null) {
             return bannerAd;
         } else
-        i_2.o("adView");
+        Intrinsics.throwUninitializedPropertyAccessException("adView");
         throw null;
     }
 
 
     public void onDestroy() {
-        ((FrameLayout) findCachedView(R.id.flAdsReated)).removeAllViews();
-        // The ad view is first removed from flAdsReated, then a() is called on it, both before
+        ((FrameLayout) findCachedViewById(R.id.flAdsReated)).removeAllViews();
+        // The ad view is first removed from flAdsReated, then destroyed, both before
         // super.onDestroy.
-        getAdView().a();
+        getAdView().destroy();
         super.onDestroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         boolean z;
-        i_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, so the toolbar's up arrow finishes this activity.
         if (menuItem.getItemId() == 16908332) {
             finish();
@@ -209,13 +212,13 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
     public void onPause() {
         // The ad view is called before super.onPause here, and after super.onResume in onResume.
-        getAdView().c();
+        getAdView().pause();
         super.onPause();
     }
 
 
     public void onResume() {
         super.onResume();
-        getAdView().d();
+        getAdView().resume();
     }
 }

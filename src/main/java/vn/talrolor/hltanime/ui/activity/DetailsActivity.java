@@ -10,7 +10,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Constraints;
@@ -22,12 +25,15 @@ import callback.DetailsResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.databinding.DetailsBinding;
 
 import en.app.comic.manga.story.anime.R;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,12 +44,12 @@ import model.AnimeItem;
 import model.Chapter;
 import model.ChapterData;
 
-import n9.d_2;
-import n9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import p3.j2_2;
-
-import r4.rk1;
+import app.util.TitleNormalizerKt;
 
 import app.ui.AppFlags;
 import ui.DetailsAdListener;
@@ -53,11 +59,11 @@ import app.ui.DetailsObserver;
 
 import vn.talrolor.hltanime.viewmodel.DetailsPageViewModel;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import x9.k_2;
-import x9.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one item's chapter list and opens chapters in the reader, either on click or through the
@@ -65,13 +71,13 @@ import x9.p_2;
  */
 public final class DetailsActivity extends DetailsBaseActivity
 {
-    public s3.a_2 adRequest;
-    public static final int INITIAL_INDEX = 0;
+    public InterstitialAd adRequest;
+    public static final int INIT_MARKER = 0;
     public AnimeItem itemAnime;
     public String href;
 
     public ChapterAdapter adapter;
-    public final d_2 viewModel;
+    public final Lazy viewModel;
     public final ActivityResultLauncher<Intent> resultLauncher;
     /**
      * Starts with an empty chapter list; setupViews fills in the anime before any chapter is
@@ -83,15 +89,15 @@ public final class DetailsActivity extends DetailsBaseActivity
     public boolean isNotifyChapter;
     public boolean chapterOpened;
     public final Constraints workConstraints;
-    public final d_2 workManager;
+    public final Lazy workManagerDelegate;
     public DetailsActivity() {
         super();
 
 
         // Resolved lazily, so the view model is only created on the first getViewModel() call.
-        this.viewModel = new ViewModelLazy<>(p_2.a(DetailsPageViewModel.class), new DetailsViewModelStoreProvider(this), new DetailsViewModelFactory(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DetailsPageViewModel.class), new DetailsViewModelStoreProvider(this), new DetailsViewModelFactory(this));
         // Create a new ActivityResultLauncher instance
-        this.resultLauncher = registerForActivityResult(new e.c_2(), new DetailsResultCallback(this));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailsResultCallback(this));
 
         workConstraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -99,9 +105,9 @@ public final class DetailsActivity extends DetailsBaseActivity
                 .setRequiresBatteryNotLow(true)
                 .build();
 
-        final class WorkManagerProvider extends k_2 implements a_2 {
+        final class WorkManagerProvider extends Lambda implements Function0 {
             @Override
-            public Object c() {
+            public Object invoke() {
                 // Uses the application context so the WorkManager lookup does not hold this
                 // activity.
                 return WorkManager.getInstance(DetailsActivity.this.getApplicationContext());
@@ -111,27 +117,27 @@ public final class DetailsActivity extends DetailsBaseActivity
                 super(0);
             }
         }
-        workManager = e_2.a(new WorkManagerProvider());
+        workManagerDelegate = LazyKt.lazy(new WorkManagerProvider());
 
          // The duration is Long.MAX_VALUE, so the timer ticks every 1.5 s until it is cancelled in
          // onDestroy.
          autoNextTimer = new CountDownTimer(9_223_372_036_854_775_807L, 1500L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Acts only while chapterIndex lies between 0 and getAdapter().j(); outside that
+                // Acts only while chapterIndex lies between 0 and getAdapter().getItemCount(); outside that
                 // range a tick does nothing.
-                if (chapterIndex >= 0 && chapterIndex < getAdapter().j()) {
-                    List chapter = getAdapter().d.f;
-                    Object obj = o9.k_2.A(chapter);
+                if (chapterIndex >= 0 && chapterIndex < getAdapter().getItemCount()) {
+                    List chapter = getAdapter().getCurrentList();
+                    Object obj = CollectionsKt.last(chapter);
                     final  Chapter chapter2 = (Chapter)obj;
                     // chapterOpened blocks further opens until onActivityResult clears it for
                     // request 123423, so ticks never stack readers.
                     if (!chapterOpened) {
-                        Log.d("==> Count " + getAdapter().j(), String.valueOf(chapterIndex));
+                        Log.d("==> Count " + getAdapter().getItemCount(), String.valueOf(chapterIndex));
                         chapterOpened = true;
                         chapterIndex++;
 
-                        ((RecyclerView) findCachedView(R.id.recycler_view_details)).f0(chapterIndex);
+                        ((RecyclerView) findCachedViewById(R.id.recycler_view_details)).scrollToPosition(chapterIndex);
 
                         // finish() only schedules the close, so the rest of this tick still runs
                         // and starts the reader.
@@ -167,24 +173,24 @@ public final class DetailsActivity extends DetailsBaseActivity
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         AnimeItem extrasItemAnme = (AnimeItem) getIntent().getParcelableExtra("javaClass");
 
         // Without the extra, a default-built item is used so later getTitle/getImg/getHref calls
         // still have an object.
-        itemAnime = extrasItemAnme != null ? extrasItemAnme : new AnimeItem(null, null, null, null, false, null, 0L, null, null, false, false, 2047, null);
+        itemAnime = extrasItemAnme != null ? extrasItemAnme : new AnimeItem();
         // The key is spelled "isNorifyChapter"; senders must use the same spelling.
         isNotifyChapter = getIntent().getBooleanExtra("isNorifyChapter", false);
         currentList.anime = getItemAnime();
-        final class ChapterClickHandler extends k_2 implements l_2 {
+        final class ChapterClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Chapter it = (Chapter) o;
                 if (it != null) {
                     // The "Xem Thêm" entry does not open the reader; it re-posts href to the query
                     // and shows progress.
-                    if (i_2.b(it.getTitle(), "Xem Thêm")){
-                        getViewModel().query.k(getHref2());
+                    if (Intrinsics.areEqual(it.getTitle(), "Xem Thêm")){
+                        getViewModel().currentQuery.setValue(getHref2());
                         showProgress();
 
                     }
@@ -208,7 +214,7 @@ public final class DetailsActivity extends DetailsBaseActivity
                     }
 
                 }
-                return n9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ChapterClickHandler() {
@@ -216,30 +222,30 @@ public final class DetailsActivity extends DetailsBaseActivity
             }
         }
         adapter = new ChapterAdapter(new ChapterClickHandler());
-        ((TextView)findCachedView(R.id.titleChapter)).setText(getString(R.string.list_chapter));
+        ((TextView)findCachedViewById(R.id.titleChapter)).setText(getString(R.string.list_chapter));
 
 
         // Load the header image, prefixing "https:" when the url has no scheme
         String href = getItemAnime().getImg();
-        if (!ea.n_2.u(href, "http", true)) {
+        if (!StringsKt.startsWith(href, "http", true)) {
             href = "https:" + href;
         }
-        ((RequestBuilder)((RequestBuilder)Glide.f(this).load(href).j(R.drawable.ic_error)).c()).into((AppCompatImageView)findCachedView(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
+        ((RequestBuilder)((RequestBuilder)Glide.with(this).load(href).error(R.drawable.ic_error)).centerCrop()).into((AppCompatImageView)findCachedViewById(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
         DetailsBinding binding = (DetailsBinding)this.getBinding();
-        binding.headerBinding.titleView.setText(this.getItemAnime().getTitle());
-        binding.headerBinding.descriptionView.setShowingLine(4);
+        binding.headerBinding.tvViewMore.setText(this.getItemAnime().getTitle());
+        binding.headerBinding.keyText.setShowingLine(4);
         binding.detailsRecyclerView.setHasFixedSize(true);
         binding.detailsRecyclerView.setAdapter(this.getAdapter());
-        (((Button)this.findCachedView(R.id.btPreChapter))).setOnClickListener(new DetailsClickListener(this,0));
-        (((Button)this.findCachedView(R.id.btNextChapter))).setOnClickListener(new DetailsClickListener(this,1));
+        (((Button)this.findCachedViewById(R.id.btPreChapter))).setOnClickListener(new DetailsClickListener(this,0));
+        (((Button)this.findCachedViewById(R.id.btNextChapter))).setOnClickListener(new DetailsClickListener(this,1));
 
         binding.followIcon.setOnClickListener(new DetailsClickListener(this,2));
 
         // Both observers are bound to this activity's lifecycle and stop with it.
-        getViewModel().isFollow.e(this, new DetailsObserver(this,0));
+        getViewModel().isFollow.observe(this, new DetailsObserver(this,0));
 
-        getViewModel().animeItem.k(getItemAnime());
-        getViewModel().repChapters.e(this, new  DetailsObserver(this,1));
+        getViewModel().detailsInput.setValue(getItemAnime());
+        getViewModel().repChapters.observe(this, new  DetailsObserver(this,1));
 
         // Only this branch sets href, which the "Xem Thêm" click later re-posts; the other branch
         // keys the page by title instead.
@@ -249,29 +255,29 @@ public final class DetailsActivity extends DetailsBaseActivity
             this.href = this.href != null ? this.href : "";
 
 
-            // keep only the last path segment of the item url
-            String h1 = ea.j_2.p(getHref2(), "//", "", false, 4);
-            String h2 = h1.substring(ea.n_2.C(h1, "/", 0, false, 6) + 1);
+            // keep everything after the host of the item url
+            String h1 = getHref2().replace("//", "");
+            String h2 = h1.substring(h1.indexOf("/") + 1);
             this.href = h2;
 
 
-            getViewModel().urlHref.k(getHref2());
+            getViewModel().currentQuery.setValue(getHref2());
 
         }
         else{
             String title = getItemAnime().getTitle();
-            i_2.e(title);
-            getViewModel().urlHref.k(rk1.d(title));
+            Intrinsics.checkNotNull(title);
+            getViewModel().currentQuery.setValue(TitleNormalizerKt.normalizeAnimeTitle(title));
         }
 
 
         // The interstitial setup and ad load run only when AppFlags.notifyEnabled is set.
         if(AppFlags.notifyEnabled){
-            j2_2.b().c(this, null, null);
+            MobileAds.initialize(this);
 
-            i3.d_2.a_2 builder = new i3.d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            s3.a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new i3.d_2(builder), new DetailsAdListener(this));
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", builder.build(), new DetailsAdListener(this));
 
         }
 
@@ -329,7 +335,7 @@ public final class DetailsActivity extends DetailsBaseActivity
                         // [A, B, C].
                         try {
                             while (true) {
-                                Intent parentIntent = c0.i_2.b(this, component);
+                                Intent parentIntent = NavUtils.getParentActivityIntent(this, component);
                                 if (parentIntent == null) {
                                     break;
                                 }
@@ -349,7 +355,7 @@ public final class DetailsActivity extends DetailsBaseActivity
                     // Only the root intent gets these flags, so the rebuilt stack replaces the
                     // existing task and backing out of it returns home.
                     stack[0] = new Intent(stack[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-                    d0.a_2.a_3.a(this, stack, null);
+                    ContextCompat.startActivities(this, stack, null);
                     return;
                 }
                 // When no new task is needed, the app restarts at SplashActivity and clears any
@@ -369,9 +375,9 @@ public final class DetailsActivity extends DetailsBaseActivity
         if (requestCode == 123423) {
             if (resultCode == RESULT_OK) {
                 chapterOpened = false;
-                // Closes once chapterIndex - 1 exceeds getAdapter().j(); for example j() = 3 and
+                // Closes once chapterIndex - 1 exceeds getAdapter().getItemCount(); for example getItemCount() = 3 and
                 // chapterIndex = 5 gives 3 < 4, so the screen finishes.
-                if (getAdapter().j() < chapterIndex-1) {
+                if (getAdapter().getItemCount() < chapterIndex-1) {
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -385,11 +391,11 @@ public final class DetailsActivity extends DetailsBaseActivity
         super.onDestroy();
     }
     @Override
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
         if (view == null) {
-            View found = this.v().e(id);
+            View found = this.getDelegate().findViewById(id);
             if (found == null) {
                 return null;
             }

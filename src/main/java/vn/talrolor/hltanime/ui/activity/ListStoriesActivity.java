@@ -5,7 +5,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +27,11 @@ import java.util.Map;
 import model.AnimeItem;
 import model.ListItem;
 
-import n9.d_2;
+import kotlin.Lazy;
 
-import p3.j2_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.ActivityDataObserver;
 import app.ui.AppFlags;
@@ -35,34 +40,32 @@ import app.ui.ListStoriesBaseActivity;
 
 import vn.talrolor.hltanime.viewmodel.ListStoriesViewModel;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import x9.k_2;
-import x9.p_2;
-
-import z0.a0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Paged list of stories; the intent extra picks which listing is queried, and clicking a story
  * opens DetailsActivity.
  */
 public final class ListStoriesActivity extends ListStoriesBaseActivity implements Reloadable {
-   public final d_2 viewModel;
+   public final Lazy viewModel;
    public ItemListAdapter adapter;
-   public i3.g_2 adView;
-   public static final int INITIAL_INDEX = 0;
+   public AdView adView;
+   public static final int INIT_MARKER = 0;
 
    @Override
    public void refresh() {
    }
 
    @Override
-   public View findCachedView(int id) {
+   public View findCachedViewById(int id) {
       Map<Integer, View> cache = this.viewCache2;
       View view = cache.get(id);
       if (view == null) {
-         View found = this.v().e(id);
+         View found = this.getDelegate().findViewById(id);
          if (found == null) {
             return null;
          }
@@ -75,9 +78,9 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // Related to pagination
-        final class ItemClickHandler extends k_2 implements l_2 {
+        final class ItemClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 ListItem it = (ListItem) o;
@@ -90,7 +93,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
                     startActivity(intent);
 
                 }
-                return n9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ItemClickHandler() {
@@ -106,98 +109,98 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
         Toolbar toolbar = (Toolbar)findViewById(R.id.my_toolbar);
         this.setSupportActionBar(toolbar);
         // The action bar may be null, so it is fetched and checked again before each use.
-        g.a_2 actionBar = this.w();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar = this.w();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         binding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.recyclerView;
         ItemListAdapter listAdapter = this.adapter;
 
-        final class RetryAction extends k_2 implements a_2 {
+        final class RetryAction extends Lambda implements Function0 {
             @Override
-            public Object c() {
-                adapter.z();
-                return n9.l_2.a;
+            public Object invoke() {
+                adapter.retry();
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryAction() {
                 super(0);
             }
         }
-        // The header and footer share the same retry action, and both call adapter.z().
-        recyclerView.setAdapter(listAdapter.C(new FooterLoadStateAdapter(new RetryAction()), new FooterLoadStateAdapter(new RetryAction())));
+        // The header and footer share the same retry action, and both call adapter.retry().
+        recyclerView.setAdapter(listAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction()), new FooterLoadStateAdapter(new RetryAction())));
         ItemListAdapter stateAdapter = this.adapter;
 
-        final class LoadStateListener extends k_2 implements l_2 {
+        final class LoadStateListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                z0.n_2 loadState = (z0.n_2) o;
-                if (loadState.c.a instanceof a0_2.c_2 && loadState.b.a) {
+                CombinedLoadStates loadState = (CombinedLoadStates) o;
+                if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
                     // An empty, fully loaded list leaves the progress view as it is
-                    if (adapter.j() < 1) {
-                        return n9.l_2.a;
+                    if (adapter.getItemCount() < 1) {
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
                 // Progress shows only for this load state and is hidden for every other state.
-                if (loadState.c.a instanceof a0_2.b_2) {
+                if (loadState.getSource().getRefresh() instanceof LoadState.Loading) {
 
                     showProgress();
                 } else {
                     hideProgress();
                 }
-                return n9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LoadStateListener() {
                 super(1);
             }
         }
-        stateAdapter.x(new LoadStateListener());
+        stateAdapter.addLoadStateListener(new LoadStateListener());
 
-        j2_2.b().c(this, null, null);
+        MobileAds.initialize(this);
 
-        FrameLayout adContainer = binding.flAdView;
+        FrameLayout adContainer = binding.adContainer;
         // The banner is always created and attached, but an ad is requested only when
         // AppFlags.notifyEnabled is set.
         this.adView = BannerAds.createBannerAd(this, adContainer);
-        binding.flAdView.addView(this.getAdView());
+        binding.adContainer.addView(this.getAdView());
 
-        i3.d_2.a_2 builder = new i3.d_2.a_2();
-        i3.d_2 adRequest = new i3.d_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
 
         if(AppFlags.notifyEnabled){
-            this.getAdView().b(adRequest);
+            this.getAdView().loadAd(adRequest);
         }
 
 
-        this.getViewModel().pagingData.e(this,new ActivityDataObserver(this) );
+        this.getViewModel().getPagedStories().observe(this,new ActivityDataObserver(this) );
 
 
 
 
         if(switc==1) {
-            actionBar = this.w();
+            actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.q("✦ POPULAR MANGA UPDATES");
+                actionBar.setTitle("✦ POPULAR MANGA UPDATES");
             }
-            getViewModel().query.k("tim-truyen?status=-1&sort=13?page=");
+            getViewModel().getQueryText().setValue("tim-truyen?status=-1&sort=13&page=");
         }
 
 
         else{
-            actionBar = this.w();
+            actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.q("✦ Truyện đọc nhiều nhất");
+                actionBar.setTitle("✦ Truyện đọc nhiều nhất");
             }
-            getViewModel().query.k("tim-truyen?status=-1&sort=20&page=");
+            getViewModel().getQueryText().setValue("tim-truyen?status=-1&sort=20&page=");
         }
 
     }
@@ -206,7 +209,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
       return (ListStoriesViewModel)this.viewModel.getValue();
    }
 
-   public final i3.g_2 getAdView() {
+   public final AdView getAdView() {
       return this.adView;
    }
 
@@ -218,8 +221,8 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    @Override
    public void onDestroy() {
 
-      (((FrameLayout)this.findCachedView(R.id.fl_ad_view))).removeAllViews();
-      this.getAdView().a();
+      (((FrameLayout)this.findCachedViewById(R.id.fl_ad_view))).removeAllViews();
+      this.getAdView().destroy();
       super.onDestroy();
    }
    @Override
@@ -235,19 +238,19 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    public void onPause() {
       // Paused before super.onPause and resumed after super.onResume, so the ad runs only while
       // the screen is active.
-      this.getAdView().c();
+      this.getAdView().pause();
       super.onPause();
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      this.getAdView().d();
+      this.getAdView().resume();
    }
 
    public ListStoriesActivity() {
       super();
-      this.viewModel = new ViewModelLazy<>(p_2.a(ListStoriesViewModel.class), new ListStoriesViewModelStoreProvider(this), new ListStoriesViewModelFactory(this));
+      this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ListStoriesViewModel.class), new ListStoriesViewModelStoreProvider(this), new ListStoriesViewModelFactory(this));
    }
 
     public Map<Integer, View> viewCache2 = new LinkedHashMap<>();

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.TypedValue
 import android.view.Menu
 import android.view.MenuItem
@@ -31,11 +30,9 @@ import fragment.AnimeFullFragment
 import app.ui.fragment.HomeFragment
 import app.ui.fragment.Reloadable
 import app.ui.fragment.SearchFragment
+import com.google.android.gms.ads.nativead.NativeAd
 import model.AnimeItem
 import model.NotificationPayload
-import r4.h12
-import r4.m40
-import r4.vy
 import vn.talrolor.hltanime.viewmodel.HomePageViewModel
 import en.app.comic.manga.story.anime.R
 import java.util.Timer
@@ -44,9 +41,8 @@ import java.util.Timer
  * Hosts the three-tab pager, the list of read anime, the search overlay and the shared ad reload
  * timer.
  */
-class MainActivity : MainBaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_main
+class MainActivity : MainBaseActivity<ActivityMainBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_main
 
 
     // Khá»Ÿi táº¡o ViewModel
@@ -73,7 +69,7 @@ class MainActivity : MainBaseActivity() {
         homeViewModel.animeItems.observe(this, ChangeObserver(this@MainActivity, adapter))
         // Narrowed from the base class binding; this only works while layoutId is activity_main.
         val binding = binding as ActivityMainBinding
-        val toolbar: Toolbar = binding.toolbarLayout.toolbar
+        val toolbar: Toolbar = binding.my.my
         toolbar.title = resources.getString(R.string.access_day)
         // Äáº·t padding cho ná»™i dung Ä‘á»ƒ trÃ¡nh bá»‹ che bá»Ÿi Toolbar (handle edge-to-edge)
         val rectangle = Rect()
@@ -87,12 +83,12 @@ class MainActivity : MainBaseActivity() {
         // Ãp dá»¥ng padding-top cho toolbar Ä‘á»ƒ Ä‘áº©y ná»™i dung xuá»‘ng dÆ°á»›i status bar
         toolbar.setPadding(0, titleBarHeight, 0, 0)
         setSupportActionBar(toolbar)
-        binding.crawlerButton.setVisibility(View.GONE)
+        binding.crawlerBt.setVisibility(View.GONE)
         viewPager = binding.viewpager
         // homeAdapter is assigned only in this branch, and onTabSelected reads it, so tab
         // selection relies on this branch having run.
         if (viewPager.getAdapter() == null) {
-            val list : MutableList<Fragment> = ArrayList<Fragment>()
+            val list = ArrayList<Fragment>()
             val bottomHome = HomeFragment()
             val bottomFull = AboutFragment()
             val spa: Bundle = Bundle()
@@ -146,7 +142,7 @@ class MainActivity : MainBaseActivity() {
             .addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewpager))
         // Thiáº¿t láº­p click listener cho viewMoreText
 
-        binding.viewMoreText.setOnClickListener(ClickHandler(this));
+        binding.tvViewMore.setOnClickListener(ClickHandler(this));
 
 // Thiáº¿t láº­p listener cho TabLayout Ä‘á»ƒ xá»­ lÃ½ khi tab Ä‘Æ°á»£c chá»n
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -174,8 +170,8 @@ class MainActivity : MainBaseActivity() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding.recyclerView.setAdapter(adapter)
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerViewReaded.setAdapter(adapter)
+        binding.recyclerViewReaded.setHasFixedSize(true)
         AdsManager.loadRewardedAd(this)
 
         // kiá»ƒm tra xem Message Notify Click
@@ -183,7 +179,7 @@ class MainActivity : MainBaseActivity() {
             val notificationPayload =
                 intent.getParcelableExtra<NotificationPayload?>("MyFirebaseMsgService")
             if (notificationPayload != null) {
-                val url = notificationPayload.url
+                val url = notificationPayload.href
                 val uiToSend = if (((url)!!.startsWith("http://") || url.startsWith("https://"))
                 ) url else "http://" + url
                 val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uiToSend))
@@ -234,7 +230,7 @@ class MainActivity : MainBaseActivity() {
     class NewestFirstComparator : Comparator<AnimeItem> {
         override fun compare(item1: AnimeItem, item2: AnimeItem): Int {
             // So sÃ¡nh time theo thá»© tá»± giáº£m dáº§n (má»›i nháº¥t trÆ°á»›c)
-            return h12.c(item2.time, item1.time) // Äáº£o ngÆ°á»£c Ä‘á»ƒ sáº¯p xáº¿p tá»« má»›i Ä‘áº¿n cÅ©
+            return item2.time.compareTo(item1.time) // Äáº£o ngÆ°á»£c Ä‘á»ƒ sáº¯p xáº¿p tá»« má»›i Ä‘áº¿n cÅ©
         }
     }
     // Shows the selected or unselected icon for the tab at the given position
@@ -305,13 +301,8 @@ class MainActivity : MainBaseActivity() {
         }
         // Láº·p qua táº¥t cáº£ cÃ¡c quáº£ng cÃ¡o vÃ  há»§y chÃºng
         for (ad in AdsManager.pendingAds) {
-            val loadedAd = ad.ad as vy
-            // Caught per ad, so one failure does not stop the rest from being handled.
-            try {
-                loadedAd.a.B()
-            } catch (e: RemoteException) {
-                m40.e("", e)
-            }
+            val loadedAd = ad.ad as NativeAd
+            loadedAd.destroy()
         }
         super.onDestroy()
     }
@@ -343,6 +334,10 @@ class MainActivity : MainBaseActivity() {
 
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
     }
 
 

@@ -7,27 +7,26 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import app.ui.BannerAds
 import app.ui.NotifyBaseActivity
 import app.databinding.ActivityNotifyBinding
 import en.app.comic.manga.story.anime.R
-import i3.d_2
-import i3.g_2
-import kotlinx.android.synthetic.main.activity_notify.*
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import vn.talrolor.hltanime.viewmodel.ChinaPageViewModel
-import z0.a0_2
 
-class NotifyActivity : NotifyBaseActivity() {
+class NotifyActivity : NotifyBaseActivity<ActivityNotifyBinding>() {
     /**
-     * Set in onCreated, so onPause, onResume and onDestroy assume onCreated has already run.
+     * Set in initViews, so onPause, onResume and onDestroy assume initViews has already run.
      * Before that, reading it throws UninitializedPropertyAccessException.
      */
-    lateinit var adView: g_2
+    lateinit var adView: AdView
     private lateinit var adapter: NewChapterAdapter
     private val viewModel: ChinaPageViewModel by viewModels()
-    override fun onCreated() {
+    override fun initViews() {
         setSupportActionBar(findViewById<Toolbar>(R.id.my_toolbar_notify))
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
@@ -47,19 +46,19 @@ class NotifyActivity : NotifyBaseActivity() {
             }
         }
 
-        binding<ActivityNotifyBinding> {
+        with(binding) {
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = adapter
 
             // Show the empty-state text once loading has finished without any item
-            adapter.x { loadState ->
-                val isListEmpty = loadState.c.a is a0_2.c_2 &&
-                        loadState.b.a && adapter.itemCount < 1
+            adapter.addLoadStateListener { loadState ->
+                val isListEmpty = loadState.source.refresh is LoadState.NotLoading &&
+                        loadState.append.endOfPaginationReached && adapter.itemCount < 1
                 if (isListEmpty) {
-                    statusLoadingText.visibility = View.VISIBLE
+                    tvStatusLoadingChina.visibility = View.VISIBLE
                 } else {
                     hideProgress()
-                    statusLoadingText.visibility = View.GONE
+                    tvStatusLoadingChina.visibility = View.GONE
                 }
             }
             adView = BannerAds.createBannerAd(
@@ -69,27 +68,27 @@ class NotifyActivity : NotifyBaseActivity() {
             // The banner is built with the container as an argument and then added to that same
             // container.
             flAdsReated.addView(adView)
-            val adRequest: d_2 = d_2(d_2.a_2())
+            val adRequest: AdRequest = AdRequest.Builder().build()
             // Load the banner with the request
-            adView.b(adRequest)
+            adView.loadAd(adRequest)
             // Collection stops when the activity's lifecycle is destroyed. collectLatest drops
             // work on an older value when a newer one arrives.
             lifecycleScope.launch {
                 viewModel.pagingData.collectLatest {
                     // Hand each new page set to the adapter
-                    adapter.A(it)
+                    adapter.submitData(it)
                 }
 
             }
         }
     }
 
-    override fun getLayoutResId() = R.layout.activity_notify
+    override fun getLayoutId() = R.layout.activity_notify
 
     override fun onDestroy() {
-        flAdsReated.removeAllViews()
+        binding.flAdsReated.removeAllViews()
         // Release the banner
-        adView.a()
+        adView.destroy()
         // The banner is torn down before the superclass destroy runs.
         super.onDestroy()
     }
@@ -107,7 +106,7 @@ class NotifyActivity : NotifyBaseActivity() {
     }
     override fun onPause() {
         // Pause the banner
-        adView.c()
+        adView.pause()
         super.onPause()
     }
 
@@ -116,6 +115,6 @@ class NotifyActivity : NotifyBaseActivity() {
         super.onResume()
 
         // Resume the banner
-        adView.d()
+        adView.resume()
     }
 }

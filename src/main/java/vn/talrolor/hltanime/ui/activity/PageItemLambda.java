@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This callback ignores every ReadsItem. It keeps no state, so one shared INSTANCE serves every
  * adapter.
  */
-public final class PageItemLambda extends Lambda implements Function1<ReadsItem, Unit> {
+public final class PageItemLambda extends Lambda<Unit> implements Function1<ReadsItem, Unit> {
     public static final PageItemLambda INSTANCE = new PageItemLambda();
 
     public PageItemLambda() {

@@ -32,7 +32,6 @@ import app.ui.AppFlags;
 import app.ui.ReadingCountDownTimer;
 import app.ui.ReadsDataObserver;
 import app.ui.ReadsNewBaseActivity;
-import vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel$fetchChaptersInRange$1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -64,7 +63,7 @@ import vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel;
 import vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori;
 
 public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTextSelectedListener {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int INIT_MARKER = 0;
     public ReadsAdapter adapter;
     public CountDownTimer countDownTimer;
     public Chapter chapter;
@@ -115,7 +114,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // 300000 ms is 5 minutes. start() returns the timer, and it is kept so onDestroy can
         // cancel it.
         this.countDownTimer = new ReadingCountDownTimer(this, 300000L).start();
@@ -158,9 +157,9 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
                 // Only the source refresh drives the loading indicator. Any other refresh state,
                 // including an error, hides it, and append or prepend loads never show it.
                 if (combinedLoadStates.getSource().getRefresh() instanceof LoadState.Loading) {
-                    ReadsNewActivity.this.showLoading();
+                    ReadsNewActivity.this.showProgress();
                 } else {
-                    ReadsNewActivity.this.hideLoading();
+                    ReadsNewActivity.this.hideProgress();
                 }
                 return Unit.INSTANCE;
             }
@@ -211,7 +210,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
             String href = getChapter().getHref();
             Objects.requireNonNull(viewModel2);
             Intrinsics.checkNotNullParameter(href, "urlHref");
-            viewModel2.query.setValue(href);
+            viewModel2.currentQuery.setValue(href);
         }
         AdsManager.INSTANCE.loadRewardedAd(this);
         // KEEP leaves an already queued job with this unique name untouched. Reopening the screen
@@ -252,9 +251,9 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(titleAnnime, "titleAnime");
         // The fetch pairs the selected href with the current chapter's anime title.
-        ReadsNewPageViewModel$fetchChaptersInRange$1 fetchBlock = new ReadsNewPageViewModel$fetchChaptersInRange$1(viewModel, titleHref, titleAnnime, null);
         // Not tied to any lifecycle scope; runs on the default dispatcher.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fetchBlock);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> viewModel.fetchChaptersInRange(titleHref, titleAnnime, continuation));
     }
 
     @Override

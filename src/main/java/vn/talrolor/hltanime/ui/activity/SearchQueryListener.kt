@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import app.ui.fragment.SearchFragment
 import en.app.comic.manga.story.anime.R
+import vn.talrolor.hltanime.viewmodel.SearchViewModel
 
 /**
  * Sends submitted queries to the open SearchFragment's view model.
@@ -26,7 +27,7 @@ class SearchQueryListener(private val searchView: SearchView, private val activi
                 fragment.requireView().findViewById<ProgressBar>(R.id.progessBarView).visibility = View.VISIBLE
                 fragment.requireView().findViewById<TextView>(R.id.tvStatusLoading).visibility = View.GONE
 
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.viewModel.value as SearchViewModel
                 // An empty query is replaced by a fixed default title.
                 viewModel.currentQuery.value = if (it.isEmpty()) "The Prime Immortal Magic" else it
             }

@@ -55,7 +55,7 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             HashMap<String, String> targetMap = new HashMap<>();
@@ -74,7 +74,7 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
             }
         }
 
-        getViewModel().pageData.observe(this, new ActivityDataObserver(this));
+        getViewModel().dataAppConfig.observe(this, new ActivityDataObserver(this));
         getViewModel().pageTrigger.setValue(0);
     }
 
@@ -123,7 +123,7 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
         }
     }
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int INIT_MARKER = 0;
 
     public Map<Integer, View> viewCache6 = new LinkedHashMap<Integer, View>();
 
