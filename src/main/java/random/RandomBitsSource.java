@@ -2,7 +2,9 @@ package random;
 
 import java.io.Serializable;
 
+import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
 
 public abstract class RandomBitsSource {
 
@@ -12,9 +14,9 @@ public abstract class RandomBitsSource {
      */
     public static final DefaultRandomBits DEFAULT = new DefaultRandomBits(null);
 
-    public static final RandomBitsSource IMPLEMENTATION = platform.Platforms.CURRENT.defaultRandom();
+    public static final Random IMPLEMENTATION = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
-    public abstract int nextBits();
+    public abstract int nextBits(int bitCount);
 
     public static final class DefaultRandomBits extends RandomBitsSource implements Serializable {
         public DefaultRandomBits(DefaultConstructorMarker marker) {
@@ -22,8 +24,8 @@ public abstract class RandomBitsSource {
 
         // delegates to the platform's default source
         @Override
-        public int nextBits() {
-            return RandomBitsSource.IMPLEMENTATION.nextBits();
+        public int nextBits(int bitCount) {
+            return RandomBitsSource.IMPLEMENTATION.nextBits(bitCount);
         }
     }
 }

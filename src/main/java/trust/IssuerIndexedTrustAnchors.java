@@ -11,7 +11,9 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class IssuerIndexedTrustAnchors implements TrustAnchorIndex {
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class IssuerIndexedTrustAnchors implements TrustRootIndex {
 
     public final Map<X500Principal, Set<X509Certificate>> certsByIssuer;
 
@@ -46,7 +48,7 @@ public final class IssuerIndexedTrustAnchors implements TrustAnchorIndex {
 
     // returns the first CA whose public key verifies the certificate's signature
     @Override
-    public X509Certificate findIssuer(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
        Intrinsics.checkNotNullParameter(cert, "cert");
        // A matching name is not enough because several CAs can share one subject. Only a
        // successful signature check picks the issuer.

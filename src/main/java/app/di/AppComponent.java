@@ -22,26 +22,21 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import jb.a0_2;
-import jb.q_2;
-import jb.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import na.c0_2;
-import na.y_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import app.anime.dao.LocalDataSource;
 import app.anime.dao.TaskLocalDataSourceImpl;
-import app.network.cookie.AppCookieJar;
 import app.network.interceptor.CloudflareInterceptor;
 import app.network.interceptor.NetworkStatusInterceptor;
 import app.network.module.NetworkModule;
 import app.network.module.RetrofitService;
-import app.network.remote.MangaListConverter;
 import app.network.remote.NetworkChecker;
 import app.network.remote.SiteConfig;
 import app.network.remote.TasksRemoteDataSource;
-import app.network.remote.UserAgentInterceptor;
-import app.network.remote.UserAgentProvider;
 import app.ui.fragment.AnimeFragment;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.SearchFragment;
@@ -79,7 +74,7 @@ import vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel;
 public final class AppComponent extends AppComponentBase {
   public final AppComponent self = this;
   public final j9.a_2 applicationContextModule;
-  public m9.a_2<na.d_2> httpCache;
+  public m9.a_2<Cache> httpCache;
   /**
    * Despite its name, this field holds the NetworkChecker provider (id 5). Case 4 and the
    * ActivityHomeViewModel case read it as a NetworkChecker.
@@ -87,7 +82,7 @@ public final class AppComponent extends AppComponentBase {
   public m9.a_2<NetworkChecker> userAgentProvider;
   public m9.a_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
   public m9.a_2<CloudflareInterceptor> cloudflareInterceptorProvider;
-  public m9.a_2<c0_2> okHttpClientProvider;
+  public m9.a_2<OkHttpClient> okHttpClientProvider;
   public m9.a_2<SiteConfig> apiClientProvider;
   public m9.a_2<RetrofitService> retrofitProvider;
   public m9.a_2<AppDb> appDatabaseProvider;
@@ -155,7 +150,7 @@ public final class AppComponent extends AppComponentBase {
   public final TasksRemoteDataSource buildRepository() {
     SiteConfig siteConfig = apiClientProvider.get();
     NetworkModule module = NetworkModule.INSTANCE;
-    fa.c0_2 ioDispatcher = o0_2.c;
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     // This fails fast with a NullPointerException carrying this message if the dispatcher field is
     // null.
     Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
@@ -540,51 +535,22 @@ public final class AppComponent extends AppComponentBase {
         return (T) new SynDataFollowPrioriFactory(component);
 
         case 1: {
-          c0_2 httpClient = component.okHttpClientProvider.get();
+          OkHttpClient httpClient = component.okHttpClientProvider.get();
           NetworkModule module = NetworkModule.INSTANCE;
           return (T) new SiteConfig(httpClient);
         }
 
         case 2: {
-          na.d_2 cache = component.httpCache.get();
+          Cache cache = component.httpCache.get();
           NetworkStatusInterceptor networkStatusInterceptor = component.networkStatusInterceptorProvider.get();
           Context context = j9.b_2.a(component.applicationContextModule);
-          NetworkModule module = NetworkModule.INSTANCE;
-          // The user-agent string is computed once, when the client is built. Because the client
-          // provider is cached, that string stays fixed for the life of this component.
-          UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
           CloudflareInterceptor cloudflareInterceptor = component.cloudflareInterceptorProvider.get();
-          c0_2.a_2 builder = new c0_2.a_2();
-          builder.k = cache;
-          // The client and the Cloudflare interceptor share this one cookie jar instance. Since
-          // the interceptor is cached, the same jar is used on every call.
-          AppCookieJar cookieJar = cloudflareInterceptor.cookieJar;
-          builder.j = cookieJar;
-          TimeUnit unit = TimeUnit.SECONDS;
-          // Three builder fields each get a 60-second value under the label "timeout".
-          builder.y = oa.b_2.b("timeout", 60L, unit);
-          builder.z = oa.b_2.b("timeout", 60L, unit);
-          builder.A = oa.b_2.b("timeout", 60L, unit);
-          builder.a(customUserAgent);
-          builder.f = true;
-          // The registration order is user agent, then Cloudflare, then logging.
-          builder.a(cloudflareInterceptor);
-          ab.a_2 loggingInterceptor = new ab.a_2(null, 1);
-          // The logging level is read once at build time, so changing it later does not reach this
-          // client.
-          ab.a_2.a_3 level = (ab.a_2.a_3) ((n9.i_2) NetworkModule.loggingLevel).getValue();
-          loggingInterceptor.b = level;
-          builder.a(loggingInterceptor);
-          return (T) new c0_2(builder);
+          return (T) NetworkModule.INSTANCE.provideOkHttpClient(cache, networkStatusInterceptor, context, cloudflareInterceptor);
         }
 
         case 3: {
           Context context = j9.b_2.a(component.applicationContextModule);
-          NetworkModule module = NetworkModule.INSTANCE;
-          // The cache files go into a "http-cache" folder under the app's cache directory.
-          File file = new File(context.getCacheDir(), "http-cache");
-          // 10485760 is 10 × 1024 × 1024.
-          return (T) new na.d_2(file, 10485760L);
+          return (T) NetworkModule.INSTANCE.provideCache(context);
         }
 
         case 4:
@@ -602,43 +568,8 @@ public final class AppComponent extends AppComponentBase {
         }
 
         case 7: {
-          c0_2 httpClient = component.okHttpClientProvider.get();
-          NetworkModule module = NetworkModule.INSTANCE;
-          u_2 platform = u_2.c;
-          ArrayList converterFactories = new ArrayList<>();
-          ArrayList callAdapterFactories = new ArrayList<>();
-          // MangaListConverter is the only custom converter. It is placed after jb.a_2 in the
-          // final list below.
-          converterFactories.add(MangaListConverter.INSTANCE);
-          String baseUrl = SiteConfig.BASE_URL;
-          Objects.requireNonNull(baseUrl, "baseUrl == null");
-          y_2.a_2 urlBuilder = new y_2.a_2();
-          urlBuilder.d(null, baseUrl);
-          y_2 url = urlBuilder.a();
-          List<String> pathSegments = url.f_4;
-          // The last path segment is empty only when the path ends in "/". A path "/api/" splits
-          // into ["api", ""] and passes. A path "/api" splits into ["api"] and throws.
-          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + url);
-          }
-          Executor executor = platform.a();
-          ArrayList callAdapters = new ArrayList<>(callAdapterFactories);
-          jb.g_2 defaultCallAdapter = new jb.g_2(executor);
-          // callAdapterFactories is empty, so the result is either [jb.e_2.a, defaultCallAdapter]
-          // or just [defaultCallAdapter], depending on platform.a.
-          callAdapters.addAll(platform.a ? Arrays.asList(new jb.c_2.a_2[]{jb.e_2.a, defaultCallAdapter})
-              : Collections.singletonList(defaultCallAdapter));
-          // The capacity counts the custom converters plus jb.a_2 plus the optional q_2.a. With
-          // one custom converter that is 3 when platform.a is true and 2 otherwise.
-          ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-          converters.add(new jb.a_2());
-          converters.addAll(converterFactories);
-          converters.addAll(platform.a ? Collections.singletonList(q_2.a) : Collections.emptyList());
-          // Both lists are wrapped as unmodifiable in their current order, so any reordering must
-          // happen before this point.
-          a0_2 retrofit = new a0_2(httpClient, url, Collections.unmodifiableList(converters),
-              Collections.unmodifiableList(callAdapters), executor, false);
-          return (T) new RetrofitService(retrofit);
+          OkHttpClient httpClient = component.okHttpClientProvider.get();
+          return (T) NetworkModule.INSTANCE.provideRetrofitService(httpClient);
         }
 
         case 8: {

@@ -1,7 +1,7 @@
 package app.storage;
 
-import bb.w_2;
-import bb.y_2;
+import okio.Sink;
+import okio.Source;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -11,16 +11,16 @@ import java.io.FileNotFoundException;
  */
 public interface FileStore {
   /**
-   * w_2 is the same type appendingSinkOf returns.
+   * Sink is the same type appendingSinkOf returns.
    */
-  w_2 sinkOf(File file);
+  Sink sinkOf(File file);
 
-  w_2 appendingSinkOf(File file);
+  Sink appendingSinkOf(File file);
 
   /**
    * Callers must handle FileNotFoundException for a file that cannot be opened.
    */
-  y_2 openInput(File file) throws FileNotFoundException;
+  Source openInput(File file) throws FileNotFoundException;
 
   long length(File file);
 

@@ -14,15 +14,21 @@ import java.util.Objects;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import na.d0_2;
+import kotlin.collections.CollectionsKt;
 
-import app.tls2.f_2;
-import app.tls2.g_2;
-import app.tls2.j_2;
-import app.tls2.k_2;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 public final class AndroidPlatform extends Platform {
-    public final List<k_2> providers;
+    public final List<SocketAdapter> providers;
     public static final AndroidPlatform Companion = null;
     /**
      * True only on Android at API 29 or later; it is static, so it is fixed when the class loads.
@@ -31,14 +37,14 @@ public final class AndroidPlatform extends Platform {
 
 
     public AndroidPlatform() {
-        f_2.a_2 companion = f_2.f;
+        AndroidSocketAdapter.Companion companion = AndroidSocketAdapter.Companion;
         // The first candidate is built only on Dalvik at API 29 or later; otherwise null is passed
         // in its place.
-        List listOf = f.c_2.n(new k_2[]{Objects.equals("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new xa.a_2() : null, new j_2(f_2.g), new j_2(xa.i_2.a), new j_2(g_2.a)});
+        List listOf = CollectionsKt.listOfNotNull(new SocketAdapter[]{Objects.equals("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null, new DeferredSocketAdapter(companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList available = new ArrayList();
         // Keep only the socket adapters usable on this device
         for (Object candidate : listOf) {
-            if (((k_2) candidate).c()) {
+            if (((SocketAdapter) candidate).isSupported()) {
                 available.add(candidate);
             }
         }
@@ -48,8 +54,8 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public za.c_2 buildCertificateChainCleaner(X509TrustManager trustManager) {
-        za.c_2 extendedTrustManager = null;
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+        CertificateChainCleaner extendedTrustManager = null;
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
 
         // The constructor can reject a trust manager with IllegalArgumentException; that case
@@ -59,52 +65,52 @@ public final class AndroidPlatform extends Platform {
         } catch (IllegalArgumentException ignored) {
         }
         if (x509TrustManagerExtensions != null) {
-            extendedTrustManager = new xa.b_2(trustManager, x509TrustManagerExtensions);
+            extendedTrustManager = new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         }
         return extendedTrustManager == null ? super.buildCertificateChainCleaner(trustManager) : extendedTrustManager;
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends d0_2> protocols) throws IOException, NoSuchMethodException {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         Object match;
         // The first adapter whose a() accepts the socket is used; if none does, no TLS extensions
         // are configured.
-        Iterator<k_2> iterator = this.providers.iterator();
+        Iterator<SocketAdapter> iterator = this.providers.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 match = null;
                 break;
             }
             match = iterator.next();
-            if (((k_2) match).a(sslSocket)) {
+            if (((SocketAdapter) match).matchesSocket(sslSocket)) {
                 break;
             }
         }
-        k_2 socketAdapter = (k_2) match;
+        SocketAdapter socketAdapter = (SocketAdapter) match;
         if (socketAdapter != null) {
-            socketAdapter.d(sslSocket, hostname, protocols);
+            socketAdapter.configureTlsExtensions(sslSocket, hostname, protocols);
         }
     }
 
     @Override
-    public String selectProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
+    public String getSelectedProtocol(SSLSocket sslSocket) {
         Object match;
         // Same first-match search as above; returns null when no adapter accepts the socket.
-        Iterator<k_2> iterator = this.providers.iterator();
+        Iterator<SocketAdapter> iterator = this.providers.iterator();
         while (true) {
             match = null;
             if (!iterator.hasNext()) {
                 break;
             }
-            k_2 next = iterator.next();
-            if (next.a(sslSocket)) {
+            SocketAdapter next = iterator.next();
+            if (next.matchesSocket(sslSocket)) {
                 match = next;
                 break;
             }
         }
-        k_2 socketAdapter = (k_2) match;
+        SocketAdapter socketAdapter = (SocketAdapter) match;
         if (socketAdapter != null) {
-            return socketAdapter.b(sslSocket);
+            return socketAdapter.getSelectedProtocol(sslSocket);
         }
         return null;
     }

@@ -3,10 +3,11 @@ package app.tls2
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import app.tls.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import net.Protocol
+import okhttp3.Protocol
 
 @SuppressLint("NewApi")
 class AndroidSocketAdapter :
@@ -14,11 +15,11 @@ class AndroidSocketAdapter :
     /**
      * Only sockets that SSLSockets itself accepts are handled here.
      */
-    override fun isSupported(socket: SSLSocket) =
+    override fun matchesSocket(socket: SSLSocket) =
         SSLSockets.isSupportedSocket(socket)
 
     @SuppressLint("NewApi")
-    override fun getApplicationProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         val applicationProtocol = socket.applicationProtocol
         // An empty protocol string means nothing was negotiated, so it is reported as null, the
         // same as no value.
@@ -28,15 +29,15 @@ class AndroidSocketAdapter :
     /**
      * SSLSockets is only used on Android with SDK 29 or later.
      */
-    override fun isAvailable() = Api29Check.isSupported
+    override fun isSupported() = Api29Check.isSupported
 
     object Api29Check {
         val isSupported: Boolean
-            get() = Platform.isAndroid() && Build.VERSION.SDK_INT >= 29
+            get() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>

@@ -1,21 +1,23 @@
 package app.tls2
 
-import app.tls.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
-import net.Protocol
+import okhttp3.Protocol
 import okhttp3.internal.platform.BouncyCastlePlatform
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BouncyCastleSocketAdapter : SocketAdapter {
-    override fun isAvailable(): Boolean {
+    override fun isSupported(): Boolean {
         return BouncyCastlePlatform.isSupported
     }
 
-    override fun isSupported(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return socket is BCSSLSocket
     }
 
-    override fun getApplicationProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         // The cast and !! throw on any other socket, so isSupported must be checked before calling
         // this.
         val socket = socket as BCSSLSocket?
@@ -24,13 +26,13 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return if (applicationProtocol == null || applicationProtocol == "") null else applicationProtocol
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // Sockets that are not BCSSLSocket are left unconfigured, with no error.
-        if (isSupported(socket)) {
+        if (matchesSocket(socket)) {
             val socket = socket as BCSSLSocket
             val parameters = socket.parameters
             parameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
@@ -40,8 +42,8 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val factory: SocketAdapterProvider.Factory = object : SocketAdapterProvider.Factory {
-            override fun isSupported(sslSocket: SSLSocket): Boolean {
+        val factory: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+            override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // The provider must be present and the socket must be a BCSSLSocket.
                 return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }

@@ -1,35 +1,37 @@
 package app.tls2
 
-import app.tls.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
-import net.Protocol
+import okhttp3.Protocol
 import okhttp3.internal.platform.ConscryptPlatform
 import org.conscrypt.Conscrypt
 
 class ConscryptSocketAdapter : SocketAdapter {
-    override fun isAvailable(): Boolean {
+    override fun isSupported(): Boolean {
         return ConscryptPlatform.isSupported
     }
 
-    override fun isSupported(sslSocket: SSLSocket) =
+    override fun matchesSocket(sslSocket: SSLSocket) =
         Conscrypt.isConscrypt(sslSocket)
 
 
-    override fun getApplicationProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         // A non-Conscrypt socket yields null instead of throwing.
-        if (!isSupported(socket)) {
+        if (!matchesSocket(socket)) {
             return null
         }
         return Conscrypt.getApplicationProtocol(socket)
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // Non-Conscrypt sockets are skipped silently and get neither session tickets nor ALPN.
-        if (!isSupported(socket)) {
+        if (!matchesSocket(socket)) {
             return
         }
         // Session tickets are turned on before the ALPN names are set.
@@ -39,8 +41,8 @@ class ConscryptSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val factory: SocketAdapterProvider.Factory = object : SocketAdapterProvider.Factory {
-            override fun isSupported(sslSocket: SSLSocket): Boolean {
+        val factory: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+            override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // The Conscrypt platform must be supported and the socket must be a Conscrypt
                 // socket.
                 return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)

@@ -6,14 +6,14 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import trust.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class ExtendedTrustManager(
     private val trustManager: X509TrustManager,
     private val trustManagerExtensions: X509TrustManagerExtensions
 ) :
     CertificateChainCleaner() {
-    override fun cleanCertificates(
+    override fun clean(
         chain: List<Certificate>,
         hostname: String
     ): List<Certificate> {

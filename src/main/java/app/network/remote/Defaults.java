@@ -3,6 +3,9 @@ package app.network.remote;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CacheControl;
+import okhttp3.FormBody;
+
 public final class Defaults {
     public static final int DEFAULT_VALUE;
 
@@ -12,9 +15,9 @@ public final class Defaults {
         // Only triggers the initialisation of the classes below; nothing is kept.
         ArrayList<String> firstList = new ArrayList<>();
         ArrayList<String> secondList = new ArrayList<>();
-        new na.t_2(firstList, secondList);
+        new FormBody(firstList, secondList);
         TimeUnit unit = TimeUnit.MINUTES;
         unit.toSeconds(10);
-        Object loaded = na.e_2.n;
+        Object loaded = CacheControl.FORCE_NETWORK;
     }
 }

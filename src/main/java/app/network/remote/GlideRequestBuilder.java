@@ -6,139 +6,135 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides cast their result to this type.
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
-    public l2.a_2 B(t1.h_2 option) {
-        // Goes through C with true rather than through super.B.
-        return (GlideRequestBuilder) C(option, true);
+    public BaseRequestOptions transform(Transformation option) {
+        return (GlideRequestBuilder) super.transform(option);
     }
 
     @Override
-    public l2.a_2 D(boolean flag) {
-        return (GlideRequestBuilder) super.D(flag);
+    public BaseRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public RequestBuilder E(l2.g_2 listener) {
-        return (GlideRequestBuilder) super.E(listener);
+    public RequestBuilder addListener(RequestListener listener) {
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public RequestBuilder F_2(l2.a_2 options) {
-        return (GlideRequestBuilder) super.F_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public RequestBuilder N(l2.g_2 listener) {
-        return (GlideRequestBuilder) super.N(listener);
+    public RequestBuilder listener(RequestListener listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder O(Bitmap bitmap) {
-        // Loads the bitmap, then applies options built from v1.k_2.b, so a bitmap model always
+    public RequestBuilder load(Bitmap bitmap) {
+        // Loads the bitmap, then applies options built from DiskCacheStrategy.NONE, so a bitmap model always
         // carries those options.
-        return (GlideRequestBuilder) R(bitmap).F_2(l2.h_2.E(v1.k_2.b));
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public RequestBuilder P(Object model) {
-        // P and Q both load their argument through R and cast the result back to this type.
-        return (GlideRequestBuilder) R(model);
+    public RequestBuilder load(Object model) {
+        // Both load overloads below cast the result back to this type.
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public RequestBuilder Q(String string) {
-        return (GlideRequestBuilder) R(string);
+    public RequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
-    public l2.a_2 a(l2.a_2 options) {
-        // a is routed to F_2, so both names apply options the same way.
-        return (GlideRequestBuilder) super.F_2(options);
+    public BaseRequestOptions centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public l2.a_2 c() {
-        return (GlideRequestBuilder) super.c();
+    public BaseRequestOptions decode(Class type) {
+        return (GlideRequestBuilder) super.decode(type);
     }
 
     @Override
-    public l2.a_2 e(Class type) {
-        return (GlideRequestBuilder) super.e(type);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public l2.a_2 h(v1.k_2 value) {
-        return (GlideRequestBuilder) super.h(value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public l2.a_2 i(c2.k_2 value) {
-        return (GlideRequestBuilder) super.i(value);
+    public BaseRequestOptions error(int value) {
+        return (GlideRequestBuilder) super.error(value);
     }
 
     @Override
-    public l2.a_2 j(int value) {
-        return (GlideRequestBuilder) super.j(value);
+    public BaseRequestOptions fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public l2.a_2 k() {
-        // Sets Q on the options y returns. The cast assumes y returned this builder.
-        l2.a_2 options = y(c2.k_2.a, new c2.p_2());
-        options.Q = true;
-        return (GlideRequestBuilder) options;
+    public BaseRequestOptions lock() {
+        // Locks this builder and returns it without making a copy.
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
-    public l2.a_2 n() {
-        // Sets L on this builder and returns it without making a copy.
-        L = true;
-        return this;
+    public BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public l2.a_2 o() {
-        return (GlideRequestBuilder) super.o();
+    public BaseRequestOptions optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public l2.a_2 p() {
-        return (GlideRequestBuilder) super.p();
+    public BaseRequestOptions optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public l2.a_2 q() {
-        return (GlideRequestBuilder) super.q();
+    public BaseRequestOptions override(int first, int second) {
+        return (GlideRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public l2.a_2 s(int first, int second) {
-        return (GlideRequestBuilder) super.s(first, second);
+    public BaseRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public l2.a_2 t(com.bumptech.glide.Priority priority) {
-        return (GlideRequestBuilder) super.t(priority);
+    public BaseRequestOptions set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public l2.a_2 v(t1.d_2 option, Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
+    public BaseRequestOptions signature(Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
-    public l2.a_2 w(t1.c_2 value) {
-        return (GlideRequestBuilder) super.w(value);
-    }
-
-    @Override
-    public l2.a_2 x(boolean flag) {
-        return (GlideRequestBuilder) super.x(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder) super.skipMemoryCache(flag);
     }
 
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> resourceClass, Context context) {
@@ -148,11 +144,5 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
         return (GlideRequestBuilder) super.clone();
-    }
-
-    @Override
-    public l2.a_2 d_4() {
-        // d_4 is routed to clone, so both return a GlideRequestBuilder.
-        return clone();
     }
 }

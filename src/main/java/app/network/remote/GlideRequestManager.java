@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates GlideRequestBuilder instances and wraps plain
@@ -13,34 +16,34 @@ import com.bumptech.glide.RequestManager;
  */
 public class GlideRequestManager extends RequestManager {
     @Override
-    public RequestBuilder b(Class resourceClass) {
-        // Every builder made here is a GlideRequestBuilder, which the casts in l and o rely on.
-        return new GlideRequestBuilder<>(s, this, resourceClass, t);
+    public RequestBuilder as(Class resourceClass) {
+        // Every builder made here is a GlideRequestBuilder, which the casts in asDrawable and load rely on.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public RequestBuilder g() {
-        return (GlideRequestBuilder) super.g();
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder l() {
-        return (GlideRequestBuilder) b(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public RequestBuilder o(String string) {
-        return (GlideRequestBuilder) l().Q(string);
+    public RequestBuilder load(String string) {
+        return (GlideRequestBuilder) asDrawable().load(string);
     }
 
-    public GlideRequestManager(Glide glide, i2.k_2 lifecycle, i2.p_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void q(l2.h_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options that are already GlideRequestOptions pass through unchanged. Any others are
         // merged into a new GlideRequestOptions first.
-        super.q(!(options instanceof GlideRequestOptions) ? new GlideRequestOptions().applyOptions(options) : options);
+        super.setRequestOptions(!(options instanceof GlideRequestOptions) ? new GlideRequestOptions().applyOptions(options) : options);
     }
 }

@@ -1,114 +1,114 @@
 package app.network.remote;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Request options whose overrides cast their result to this type.
  */
-public final class GlideRequestOptions extends l2.h_2 {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public l2.a_2 B(t1.h_2 option) {
-        // Goes through C with true rather than through super.B like the other overrides.
-        return (GlideRequestOptions) C(option, true);
+    public RequestOptions transform(Transformation option) {
+        return (GlideRequestOptions) super.transform(option);
     }
 
     @Override
-    public l2.a_2 D(boolean flag) {
+    public RequestOptions useAnimationPool(boolean flag) {
         // Each override casts the superclass result. The cast throws ClassCastException if the
         // superclass returns any other type.
-        return (GlideRequestOptions) super.D(flag);
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public l2.a_2 a(l2.a_2 options) {
-        return (GlideRequestOptions) super.a(options);
+    public RequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public l2.a_2 b() {
-        return (GlideRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone goes through d_4, so both return this type.
-        return (GlideRequestOptions) super.d_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public l2.a_2 d_4() {
-        return (GlideRequestOptions) super.d_4();
+    public RequestOptions decode(Class type) {
+        return (GlideRequestOptions) super.decode(type);
     }
 
     @Override
-    public l2.a_2 e(Class type) {
-        return (GlideRequestOptions) super.e(type);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public l2.a_2 h(v1.k_2 value) {
-        return (GlideRequestOptions) super.h(value);
+    public RequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestOptions) super.downsample(value);
     }
 
     @Override
-    public l2.a_2 i(c2.k_2 value) {
-        return (GlideRequestOptions) super.i(value);
+    public RequestOptions error(int value) {
+        return (GlideRequestOptions) super.error(value);
     }
 
     @Override
-    public l2.a_2 j(int value) {
-        return (GlideRequestOptions) super.j(value);
+    public RequestOptions lock() {
+        // Locks this instance and returns it without making a copy.
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public l2.a_2 n() {
-        // Sets L on this instance and returns it without making a copy.
-        L = true;
-        return this;
+    public RequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public l2.a_2 o() {
-        return (GlideRequestOptions) super.o();
+    public RequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public l2.a_2 p() {
-        return (GlideRequestOptions) super.p();
+    public RequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public l2.a_2 q() {
-        return (GlideRequestOptions) super.q();
+    public RequestOptions override(int first, int second) {
+        return (GlideRequestOptions) super.override(first, second);
     }
 
     @Override
-    public l2.a_2 s(int first, int second) {
-        return (GlideRequestOptions) super.s(first, second);
+    public RequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public l2.a_2 t(com.bumptech.glide.Priority priority) {
-        return (GlideRequestOptions) super.t(priority);
+    public RequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public l2.a_2 v(t1.d_2 option, Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public RequestOptions signature(Key value) {
+        return (GlideRequestOptions) super.signature(value);
     }
 
     @Override
-    public l2.a_2 w(t1.c_2 value) {
-        return (GlideRequestOptions) super.w(value);
-    }
-
-    @Override
-    public l2.a_2 x(boolean flag) {
-        return (GlideRequestOptions) super.x(flag);
+    public RequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     /**
      * Merges the given options into this instance and returns it typed as GlideRequestOptions.
      */
-    public GlideRequestOptions applyOptions(l2.a_2<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

@@ -1,5 +1,9 @@
 package app.network.remote;
 
+import kotlin.text.StringsKt;
+
+import org.jsoup.nodes.Element;
+
 /**
  * Uses the same attribute order as the cover lookup in MangaListConverter. Keep the two in step.
  */
@@ -9,18 +13,18 @@ public final class ImageUrlParser {
      * Extracts the image URL from an element. Priority: data-src →
      * data-lazy-src → first srcset entry → src.
      */
-    public static String imageUrl(gb.h_2 image) {
+    public static String imageUrl(Element image) {
         String raw;
-        if (image.p("data-src")) {
-            raw = image.c("data-src");
-        } else if (image.p("data-lazy-src")) {
-            raw = image.c("data-lazy-src");
-        } else if (image.p("srcset")) {
-            raw = image.c("srcset");
-            raw = ea.n_2.P(raw, " ", null, 2);
+        if (image.hasAttr("data-src")) {
+            raw = image.attr("data-src");
+        } else if (image.hasAttr("data-lazy-src")) {
+            raw = image.attr("data-lazy-src");
+        } else if (image.hasAttr("srcset")) {
+            raw = image.attr("srcset");
+            raw = StringsKt.substringBefore(raw, " ", raw);
         } else {
-            raw = image.c("src");
+            raw = image.attr("src");
         }
-        return ea.n_2.Q(raw).toString();
+        return StringsKt.trim((CharSequence) raw).toString();
     }
 }

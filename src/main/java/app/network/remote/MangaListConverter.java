@@ -1,12 +1,21 @@
 package app.network.remote;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import jb.a0_2;
+import kotlin.text.StringsKt;
 
-import na.j0_2;
+import okhttp3.ResponseBody;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import model.AnimeItem;
 import model.ReadingState;
@@ -14,51 +23,51 @@ import model.ReadingState;
 /**
  * Parses the search result HTML into AnimeItem entries.
  */
-public final class MangaListConverter implements jb.f_2<j0_2, Object> {
+public final class MangaListConverter implements Converter<ResponseBody, Object> {
 
     /**
      * Returns a new MangaListConverter for every request, whatever the type, annotations or
      * retrofit instance.
      */
-    public static final jb.f_2.a_2 FACTORY = new jb.f_2.a_2() {
+    public static final Converter.Factory FACTORY = new Converter.Factory() {
         @Override
-        public jb.f_2<j0_2, ?> b(Type type, Annotation[] annotations, a0_2 retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             return new MangaListConverter();
         }
     };
 
     @Override
-    public Object a(j0_2 value) {
-        String html = value.l();
-        gb.f_2 doc = db.a_2.a(html);
+    public Object convert(ResponseBody value) throws IOException {
+        String html = value.string();
+        Document doc = Jsoup.parse(html);
         ArrayList<AnimeItem> result = new ArrayList<>();
 
         // Each result row under the tabs container gives at most one item, in page order.
-        for (gb.h_2 panel : doc.S().Q("div.c-tabs-item").s("div.row.c-tabs-item__content")) {
-            gb.h_2 anchor = panel.Q("div.tab-thumb.c-image-hover").s("a").i();
+        for (Element panel : doc.body().select("div.c-tabs-item").select("div.row.c-tabs-item__content")) {
+            Element anchor = panel.select("div.tab-thumb.c-image-hover").select("a").first();
             // A row with no thumbnail link, or no image inside that link, is skipped and does not
             // fail the whole list.
             if (anchor == null) continue;
 
-            gb.l_2 image = anchor.Q("img").j();
+            Node image = anchor.select("img").last();
             if (image == null) continue;
 
             // Cover URL priority: data-src, data-lazy-src, first srcset entry, src.
             String raw;
-            if (image.p("data-src")) {
-                raw = image.c("data-src");
-            } else if (image.p("data-lazy-src")) {
-                raw = image.c("data-lazy-src");
-            } else if (image.p("srcset")) {
-                raw = image.c("srcset");
-                raw = ea.n_2.P(raw, " ", null, 2);
+            if (image.hasAttr("data-src")) {
+                raw = image.attr("data-src");
+            } else if (image.hasAttr("data-lazy-src")) {
+                raw = image.attr("data-lazy-src");
+            } else if (image.hasAttr("srcset")) {
+                raw = image.attr("srcset");
+                raw = StringsKt.substringBefore(raw, " ", raw);
             } else {
-                raw = image.c("src");
+                raw = image.attr("src");
             }
-            String cover = ea.n_2.Q(raw).toString();
-            String href = anchor.c("href");
-            String name = anchor.c("title");
-            String chapter = panel.Q("div.meta-item.latest-chap").s("a").i().R();
+            String cover = StringsKt.trim((CharSequence) raw).toString();
+            String href = anchor.attr("href");
+            String name = anchor.attr("title");
+            String chapter = panel.select("div.meta-item.latest-chap").select("a").first().text();
 
             // Only name, cover, link and latest chapter come from the page. Every other field is a
             // fixed value.

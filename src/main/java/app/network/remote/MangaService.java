@@ -2,6 +2,11 @@ package app.network.remote;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 import model.AnimeItem;
 
 public interface MangaService {
@@ -9,9 +14,9 @@ public interface MangaService {
     /**
      * Always the first results page. The three strings are sent as s, post_type and m_orderby.
      */
-    @kb.f_2("page/1")
-    Object fetchPage(@kb.t_2("s") String search,
-                     @kb.t_2("post_type") String postType,
-                     @kb.t_2("m_orderby") String sort,
-                     q9.d_2<? super List<AnimeItem>> cont);
+    @GET("page/1")
+    Object fetchPage(@Query("s") String search,
+                     @Query("post_type") String postType,
+                     @Query("m_orderby") String sort,
+                     Continuation<? super List<AnimeItem>> cont);
 }

@@ -1,6 +1,6 @@
 package app.network.remote;
 
-import na.c0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the base URL of the scraped site, which is also sent as the Referer.
@@ -13,9 +13,9 @@ public final class SiteConfig {
      */
     public static String baseUrl = "https://alltopmanga.com/";
 
-    public final c0_2 client;
+    public final OkHttpClient client;
 
-    public SiteConfig(c0_2 client) {
+    public SiteConfig(OkHttpClient client) {
         this.client = client;
     }
 }
