@@ -2,17 +2,17 @@ package config;
 
 import android.util.Log;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 public final class ConfigFailureCallback implements OnFailureListener {
-    public final Resumable<i0_2<Integer>> continuation;
+    public final Continuation<MutableLiveData<Integer>> continuation;
 
-    public ConfigFailureCallback(Resumable<? super i0_2<Integer>> continuation) {
-        this.continuation = (Resumable<i0_2<Integer>>) (Resumable) continuation;
+    public ConfigFailureCallback(Continuation<? super MutableLiveData<Integer>> continuation) {
+        this.continuation = (Continuation<MutableLiveData<Integer>>) (Continuation) continuation;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class ConfigFailureCallback implements OnFailureListener {
         Log.d("==>"+"FB", exc.toString());
         // Resumes with 2, distinct from the 1 sent on success, so the caller can tell the outcomes
         // apart.
-        this.continuation.resumeWith(new i0_2(2));
+        this.continuation.resumeWith(new MutableLiveData<>(2));
     }
 }

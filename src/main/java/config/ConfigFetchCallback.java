@@ -1,12 +1,12 @@
 package config;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import coroutine.Resumable;
+import com.google.firebase.database.DataSnapshot;
 
-import database.ValueSnapshot;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,20 +17,20 @@ import app.ui.AppFlags;
 import app.network.remote.SiteConfig;
 
 public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
-    public final Resumable<i0_2<Integer>> continuation;
+    public final Continuation<MutableLiveData<Integer>> continuation;
 
-    public ConfigFetchCallback(Resumable<? super i0_2<Integer>> continuation) {
-        this.continuation = (Resumable<i0_2<Integer>>) (Resumable) continuation;
+    public ConfigFetchCallback(Continuation<? super MutableLiveData<Integer>> continuation) {
+        this.continuation = (Continuation<MutableLiveData<Integer>>) (Continuation) continuation;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        ValueSnapshot snapshot = (ValueSnapshot) obj;
-        Object value = snapshot.indexedNode.node.getValue();
+        DataSnapshot snapshot = (DataSnapshot) obj;
+        Object value = snapshot.getValue();
         // If the snapshot value is not a HashMap, this callback never resumes the continuation.
         HashMap hashMap = value instanceof HashMap ? (HashMap) value : null;
         if (hashMap != null) {
-            Resumable<i0_2<Integer>> target = this.continuation;
+            Continuation<MutableLiveData<Integer>> target = this.continuation;
             Boolean showAdd = null;
             // Each key is applied only when it is present with the expected type. Absent or
             // mistyped keys leave the current setting unchanged.
@@ -61,7 +61,7 @@ public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
                 AppFlags.notifyEnabled = showAdd;
             // 1 marks a successful fetch, while the failure callback sends 2. Resuming after the
             // assignments lets the waiting code see the updated values.
-            target.resumeWith(new i0_2(1));
+            target.resumeWith(new MutableLiveData<>(1));
         }
     }
 }

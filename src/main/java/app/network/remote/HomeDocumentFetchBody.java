@@ -1,16 +1,19 @@
 package app.network.remote;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplies a new TasksRemoteDataSource.HomeSource for the path on every call.
+ * Supplies a new TasksRemoteDataSource.HomeAnimePagingSource for the path on every call.
  */
-public final class HomeDocumentFetchBody extends x9.k_2 implements w9.a_2 {
+public final class HomeDocumentFetchBody extends Lambda implements Function0 {
     public final String path;
     public final TasksRemoteDataSource remoteSource;
 
     @Override
-    public Object c() {
-        // A new source is built on every call to c and is never shared between loads.
-        return this.remoteSource.new HomeSource(this.path);
+    public Object invoke() {
+        // A new source is built on every call to invoke and is never shared between loads.
+        return this.remoteSource.new HomeAnimePagingSource(this.path);
     }
 
     public HomeDocumentFetchBody(TasksRemoteDataSource tasksRemoteDataSource, String path) {

@@ -1,44 +1,52 @@
 package app.network.remote;
 
-import z0.y0_2;
-import z0.z0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of TasksRemoteDataSource.getDocumentFromPage2.
  */
-@s9.e_2(
+@DebugMetadata(
         c = "vn.talrolor.reader.data.remote.TasksRemoteDataSource$getDocumentFromPage2$2",
         f = "TasksRemoteDataSource.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class Page2DocumentFetch extends s9.h_2 implements w9.p_2 {
+public final class Page2DocumentFetch extends SuspendLambda implements Function2 {
     public final TasksRemoteDataSource remoteSource;
     public final String path;
 
-    public Page2DocumentFetch(TasksRemoteDataSource tasksRemoteDataSource, String path, q9.d_2<? super Page2DocumentFetch> completion) {
-        super(2, (q9.d_2) completion);
+    public Page2DocumentFetch(TasksRemoteDataSource tasksRemoteDataSource, String path, Continuation<? super Page2DocumentFetch> completion) {
+        super(2, (Continuation) completion);
         this.remoteSource = tasksRemoteDataSource;
         this.path = path;
     }
 
     @Override
-    public final q9.d_2<n9.l_2> create(Object obj, q9.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // create and invoke both build a new instance, so one instance never serves two runs.
-        return (q9.d_2<n9.l_2>) (q9.d_2) new Page2DocumentFetch(this.remoteSource, this.path, (q9.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new Page2DocumentFetch(this.remoteSource, this.path, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object completion) {
-        return new Page2DocumentFetch(this.remoteSource, this.path, (q9.d_2) completion).invokeSuspend(n9.l_2.a);
+        return new Page2DocumentFetch(this.remoteSource, this.path, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f.l_2.i(obj);
-        // The body does not run here. Page2DocumentFetchBody supplies a new Page2Source for each
+        ResultKt.throwOnFailure(obj);
+        // The body does not run here. Page2DocumentFetchBody supplies a new SimplePagingSource for each
         // load.
-        y0_2 data = new y0_2(new z0_2(8, 0, false, 0, 0, 0, 58),
-                null, null, new Page2DocumentFetchBody(this.remoteSource, this.path), 6);
-        return f.i_2.c(data);
+        Pager data = new Pager(new PagingConfig(8, 8, false),
+                new Page2DocumentFetchBody(this.remoteSource, this.path));
+        return PagingLiveData.getLiveData(data);
     }
 }

@@ -1,16 +1,19 @@
 package app.network.remote;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplies a new TasksRemoteDataSource.Page2Source for the path on every call.
+ * Supplies a new TasksRemoteDataSource.SimplePagingSource for the path on every call.
  */
-public final class Page2DocumentFetchBody extends x9.k_2 implements w9.a_2 {
+public final class Page2DocumentFetchBody extends Lambda implements Function0 {
     public final String path;
     public final TasksRemoteDataSource remoteSource;
 
     @Override
-    public Object c() {
-        // A new source is built on every call to c and is never shared between loads.
-        return this.remoteSource.new Page2Source(this.path);
+    public Object invoke() {
+        // A new source is built on every call to invoke and is never shared between loads.
+        return this.remoteSource.new SimplePagingSource(this.path);
     }
 
     public Page2DocumentFetchBody(TasksRemoteDataSource tasksRemoteDataSource, String path) {

@@ -1,16 +1,19 @@
 package app.network.remote;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplies a new TasksRemoteDataSource.ReadsNewSource for the path on every call.
+ * Supplies a new TasksRemoteDataSource.ReadsNewPagingSource for the path on every call.
  */
-public final class ReadsNewFetchBody extends x9.k_2 implements w9.a_2 {
+public final class ReadsNewFetchBody extends Lambda implements Function0 {
     public final String path;
     public final TasksRemoteDataSource remoteSource;
 
     @Override
-    public Object c() {
-        // A new source is built on every call to c and is never shared between loads.
-        return this.remoteSource.new ReadsNewSource(this.path);
+    public Object invoke() {
+        // A new source is built on every call to invoke and is never shared between loads.
+        return this.remoteSource.new ReadsNewPagingSource(this.path);
     }
 
     public ReadsNewFetchBody(TasksRemoteDataSource tasksRemoteDataSource, String path) {

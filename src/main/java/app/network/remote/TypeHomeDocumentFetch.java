@@ -1,44 +1,52 @@
 package app.network.remote;
 
-import z0.y0_2;
-import z0.z0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of TasksRemoteDataSource.getDocumentTypeHome.
  */
-@s9.e_2(
+@DebugMetadata(
         c = "vn.talrolor.reader.data.remote.TasksRemoteDataSource$getDocumentTypeHome$2",
         f = "TasksRemoteDataSource.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class TypeHomeDocumentFetch extends s9.h_2 implements w9.p_2 {
+public final class TypeHomeDocumentFetch extends SuspendLambda implements Function2 {
     public final TasksRemoteDataSource remoteSource;
     public final String path;
 
-    public TypeHomeDocumentFetch(TasksRemoteDataSource tasksRemoteDataSource, String path, q9.d_2<? super TypeHomeDocumentFetch> completion) {
-        super(2, (q9.d_2) completion);
+    public TypeHomeDocumentFetch(TasksRemoteDataSource tasksRemoteDataSource, String path, Continuation<? super TypeHomeDocumentFetch> completion) {
+        super(2, (Continuation) completion);
         this.remoteSource = tasksRemoteDataSource;
         this.path = path;
     }
 
     @Override
-    public final q9.d_2<n9.l_2> create(Object obj, q9.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // create and invoke both build a new instance, so one instance never serves two runs.
-        return (q9.d_2<n9.l_2>) (q9.d_2) new TypeHomeDocumentFetch(this.remoteSource, this.path, (q9.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new TypeHomeDocumentFetch(this.remoteSource, this.path, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object completion) {
-        return new TypeHomeDocumentFetch(this.remoteSource, this.path, (q9.d_2) completion).invokeSuspend(n9.l_2.a);
+        return new TypeHomeDocumentFetch(this.remoteSource, this.path, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f.l_2.i(obj);
-        // The body does not run here. TypeHomeDocumentFetchBody supplies a new TypeHomeSource for
+        ResultKt.throwOnFailure(obj);
+        // The body does not run here. TypeHomeDocumentFetchBody supplies a new TypePagingSource for
         // each load.
-        y0_2 data = new y0_2(new z0_2(8, 0, false, 0, 0, 0, 58),
-                null, null, new TypeHomeDocumentFetchBody(this.remoteSource, this.path), 6);
-        return f.i_2.c(data);
+        Pager data = new Pager(new PagingConfig(8, 8, false),
+                new TypeHomeDocumentFetchBody(this.remoteSource, this.path));
+        return PagingLiveData.getLiveData(data);
     }
 }
