@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
         f = "TasksRemoteDataSource.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class HomeDocumentFetch extends SuspendLambda implements Function2 {
+public final class HomeDocumentFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TasksRemoteDataSource remoteSource;
     public final String path;
 

@@ -40,6 +40,9 @@ class ItemsSuccessListener<TResult>(private val continuation: CancellableContinu
                 }
             }
             continuation.resume(ApiResult.Success(Resource(listItems)))
+        } else {
+            // A missing node holds no links: an empty list, so the waiting coroutine resumes.
+            continuation.resume(ApiResult.Success(Resource(listOf<SearchTypeItem>())))
         }
     }
 }

@@ -1,7 +1,13 @@
 package app.network.remote;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.DataSnapshot;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import model.AnimeItem;
 
@@ -9,32 +15,31 @@ import model.AnimeItem;
  * Reads every child of the received snapshot as an AnimeItem and resumes the
  * continuation with the collected items.
  */
-public final class MangaListCallback<TResult> implements g5.f_2 {
-    public final fa.h_2<List<AnimeItem>> continuation;
+public final class MangaListCallback<TResult> implements OnSuccessListener {
+    public final CancellableContinuation<List<AnimeItem>> continuation;
 
     @Override
-    public final void d(Object obj) {
-        p7.b_2 it = (p7.b_2) obj;
+    public final void onSuccess(Object obj) {
+        DataSnapshot it = (DataSnapshot) obj;
         ArrayList temp = new ArrayList();
-        for (c8.m_2 node : it.a) {
-            p7.b_2 child = new p7.b_2(it.b.e(node.a.s), c8.i_2.g(node.b));
+        for (DataSnapshot child : it.getChildren()) {
 
-            AnimeItem item = child.a(new MangaItemType());
+            AnimeItem item = child.getValue(new MangaItemType());
             // Children that read as null are left out, so the list can be shorter than the
             // snapshot.
             if (item != null) {
                 temp.add(item);
             }
         }
-        List items = o9.k_2.C(temp);
+        List items = CollectionsKt.toList(temp);
 
-        fa.h_2<List<AnimeItem>> first = this.continuation;
+        CancellableContinuation<List<AnimeItem>> first = this.continuation;
         // Resumes once per callback, even when the list is empty.
         first.resumeWith(items);
     }
 
-    public MangaListCallback(fa.h_2<? super List<AnimeItem>> continuation) {
+    public MangaListCallback(CancellableContinuation<? super List<AnimeItem>> continuation) {
         super();
-        this.continuation = (fa.h_2<List<AnimeItem>>) (fa.h_2) continuation;
+        this.continuation = (CancellableContinuation<List<AnimeItem>>) (CancellableContinuation) continuation;
     }
 }

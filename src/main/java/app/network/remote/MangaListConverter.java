@@ -71,10 +71,9 @@ public final class MangaListConverter implements Converter<ResponseBody, Object>
 
             // Only name, cover, link and latest chapter come from the page. Every other field is a
             // fixed value.
-            result.add(new AnimeItem(name, "", cover, href, false, chapter,
-                    0L, null, null, false, false, 1984, null));
+            result.add(new AnimeItem(name, "", cover, href, false, chapter));
         }
 
-        return ReadingState.wrap(result);
+        return ReadingState.toAnimeItems(result);
     }
 }

@@ -1,9 +1,11 @@
 package app.network.remote;
 
+import com.google.firebase.database.GenericTypeIndicator;
+
 import java.util.ArrayList;
 
 /**
  * Type token for reading a stored node as a list of strings.
  */
-public final class StringListType extends p7.k_2<ArrayList<String>> {
+public final class StringListType extends GenericTypeIndicator<ArrayList<String>> {
 }

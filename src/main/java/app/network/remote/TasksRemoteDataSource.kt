@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.ads.AdsManager
 import app.anime.dao.LocalDataSource
 import model.AnimeItem
@@ -15,14 +16,17 @@ import model.ListItem
 import model.NewChapterEvent
 import model.ReadingState
 import model.Resource
-import app.network.service.ServiceGenerator
+import app.network.module.RetrofitService
+import app.network.remote.ImageUrlParser.imageUrl
 import app.ui.AppFlags
 import app.util.normalizeAnimeTitle
 import app.util.normalizeChapterTitle
+import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -36,39 +40,39 @@ import org.jsoup.Jsoup
  */
 class TasksRemoteDataSource(
     private val connectApi: SiteConfig,
-    private val dispatcher: CoroutineDispatcher,
-    private val serviceGenerator: ServiceGenerator,
+    val dispatcher: CoroutineDispatcher,
+    private val serviceGenerator: RetrofitService,
     context: Context,
-    private val localTask: LocalDataSource,
+    val localTask: LocalDataSource,
 ) : LocalDataSource {
-    override suspend fun insertItem(item: AnimeItem) = localTask.insertItem(item)
-    override fun observeItems(): Flow<PagingData<AnimeItem>> = localTask.observeItems()
-    override fun observeItemUpdates(): Flow<PagingData<AnimeItem>> = localTask.observeItemUpdates()
+    override suspend fun insert(item: AnimeItem) = localTask.insert(item)
+    override fun observeAnimeReaded(): Flow<PagingData<AnimeItem>> = localTask.observeAnimeReaded()
+    override fun observeAnimeGay(): Flow<PagingData<AnimeItem>> = localTask.observeAnimeGay()
     /**
      * Only obtaining the LiveData is moved to the dispatcher; its later updates are delivered by
      * the LiveData itself.
      */
-    override suspend fun observeItemCount(item: AnimeItem): LiveData<Int> = withContext(dispatcher) { localTask.observeItemCount(item) }
+    override suspend fun observeFollowState(item: AnimeItem): LiveData<Int> = withContext(dispatcher) { localTask.observeFollowState(item) }
 
     override suspend fun delete(key: String): Int = withContext(dispatcher) { localTask.delete(key) }
-    override suspend fun getAllItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getAllItems() }
+    override suspend fun getAllAnimeList(): List<AnimeItem> = withContext(dispatcher) { localTask.getAllAnimeList() }
     override suspend fun updateQuery(item: AnimeItem) = withContext(dispatcher) { localTask.updateQuery(item) }
-    override suspend fun getItemsByType(type: String): List<AnimeItem> = withContext(dispatcher) { localTask.getItemsByType(type) }
-    override suspend fun getItemById(id: String): AnimeItem = withContext(dispatcher) { localTask.getItemById(id) }
-    override suspend fun observeAllItems(): LiveData<List<AnimeItem>> = localTask.observeAllItems()
-    override suspend fun getLatestChapter(id: String): String = withContext(dispatcher) { localTask.getLatestChapter(id) }
+    override suspend fun searchAnimeType(type: String): List<AnimeItem> = withContext(dispatcher) { localTask.searchAnimeType(type) }
+    override suspend fun getAnime(id: String): AnimeItem? = withContext(dispatcher) { localTask.getAnime(id) }
+    override suspend fun observeAnimeList(): LiveData<List<AnimeItem>> = localTask.observeAnimeList()
+    override suspend fun getCurrentChapterUserReading(id: String): String? = withContext(dispatcher) { localTask.getCurrentChapterUserReading(id) }
     override suspend fun insertList(list: List<AnimeItem>) = withContext(dispatcher) { localTask.insertList(list) }
-    override suspend fun countItems(id: String): Int = withContext(dispatcher) { localTask.countItems(id) }
-    override suspend fun getHistoryItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getHistoryItems() }
-    override suspend fun chapterUserReading(key: String, value: String) = withContext(dispatcher) { localTask.chapterUserReading(key, value) }
-    override suspend fun getLatestItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getLatestItems() }
-    override suspend fun getFavoriteItems(): List<AnimeItem> = withContext(dispatcher) { localTask.getFavoriteItems() }
+    override suspend fun getChapterCount(id: String): Int = withContext(dispatcher) { localTask.getChapterCount(id) }
+    override suspend fun getItemsAnimeReaded(): List<AnimeItem> = withContext(dispatcher) { localTask.getItemsAnimeReaded() }
+    override suspend fun setChapterUserReading(key: String, value: String) = withContext(dispatcher) { localTask.setChapterUserReading(key, value) }
+    override suspend fun loadAnimesFromRaw(): List<AnimeItem> = withContext(dispatcher) { localTask.loadAnimesFromRaw() }
+    override suspend fun getAnimeFollowList(): List<AnimeItem> = withContext(dispatcher) { localTask.getAnimeFollowList() }
     override suspend fun update(item: AnimeItem) = withContext(dispatcher) { localTask.update(item) }
 
-    override suspend fun getItemsAnime(): List<AnimeItem> {
+    override suspend fun getItemsAnimeGay(): List<AnimeItem> {
         return try {
             withContext(dispatcher) {
-                val initialList: List<AnimeItem> = localTask.getItemsAnime()
+                val initialList: List<AnimeItem> = localTask.getItemsAnimeGay()
                 // Entries without a title or a link are cleared
                 val invalidItems = initialList.filter {
                     it.title.isEmpty() || it.href.isEmpty()
@@ -77,16 +81,16 @@ class TasksRemoteDataSource(
                     // The delete runs when at least one stored entry lacks a title or a link.
                     localTask.delete("")
                 }
-                val list = localTask.getItemsAnime()
+                val list = localTask.getItemsAnimeGay()
                 if (list.isNullOrEmpty().not()) {
-                    initialList
+                    list
                 } else {
                     // When nothing is stored, SaveDataDbContinuation fills the database first and
                     // the list is then read again.
                     withContext(dispatcher) {
-                        SaveDataDbContinuation(this@TasksRemoteDataSource).run()
+                        this@TasksRemoteDataSource.saveDataDbContinuation()
                     }
-                    localTask.getItemsAnime()
+                    localTask.getItemsAnimeGay()
                 }
             }
         } catch (e: Exception) {
@@ -101,7 +105,7 @@ class TasksRemoteDataSource(
                 .child(chapterTitle)
                 .get()
             games.addOnSuccessListener(
-                ItemsSuccessListener(
+                ItemsSuccessListener<DataSnapshot>(
                     continuation,
                 ),
             )
@@ -293,7 +297,7 @@ class TasksRemoteDataSource(
                                 // Only the first page-break block can add the extra flagged item,
                                 // placed just before its image. If that block has no usable image,
                                 // no flagged item is added.
-                                if (AppFlags.notifyEnabled && index == 0 && AdsManager.instance.rewardedAd != null && !AdsManager.canShowAd) {
+                                if (AppFlags.notifyEnabled && index == 0 && AdsManager.rewardedAd != null && !AdsManager.canShowAd) {
                                     list.add(ChapterItem(trim, true))
                                 }
                                 list.add(ChapterItem(trim))
@@ -312,9 +316,22 @@ class TasksRemoteDataSource(
         }
     }
 
+    // The paged lists: each is Pager(...).liveData built on the dispatcher; the *Fetch classes are
+    // those blocks and their *FetchBody factories make a new paging source for every load.
+    suspend fun getDocumentHome(path: String): LiveData<PagingData<ListItem>> = withContext(dispatcher, pagedBlock(HomeDocumentFetch(this, path, null)))
+    suspend fun getDocumentTypeHome(path: String): LiveData<PagingData<ListItem>> = withContext(dispatcher, pagedBlock(TypeHomeDocumentFetch(this, path, null)))
+    suspend fun getDocumentFromPage2(path: String): LiveData<PagingData<ListItem>> = withContext(dispatcher, pagedBlock(Page2DocumentFetch(this, path, null)))
+    suspend fun getReadsNew(path: String): LiveData<PagingData<ChapterItem>> = withContext(dispatcher, pagedBlock(ReadsNewFetch(this, path, null)))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <V : Any> pagedBlock(block: Any) = block as suspend CoroutineScope.() -> LiveData<PagingData<V>>
+
     inner class HomeAnimePagingSource(
         private var query: String,
     ) : PagingSource<Int, ListItem>() {
+        // Every refresh starts again from the first page.
+        override fun getRefreshKey(state: PagingState<Int, ListItem>): Int? = null
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
             return try {
                 // Page 1 uses the query unchanged. Later pages append "page/N/", so "genre/x/" on
@@ -348,6 +365,9 @@ class TasksRemoteDataSource(
     inner class SimplePagingSource(
     private var query: String,
 ) : PagingSource<Int, ListItem>() {
+        // Every refresh starts again from the first page.
+        override fun getRefreshKey(state: PagingState<Int, ListItem>): Int? = null
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
             return try {
                 // Numbering starts at 2 and the number is appended directly to the query, so the
@@ -374,6 +394,9 @@ class TasksRemoteDataSource(
     inner class TypePagingSource(
         private var query: String,
     ) : PagingSource<Int, ListItem>() {
+        // Every refresh starts again from the first page.
+        override fun getRefreshKey(state: PagingState<Int, ListItem>): Int? = null
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
             return try {
                 val pageNumber = (params.key ?: 1)
@@ -399,6 +422,9 @@ class TasksRemoteDataSource(
     inner class ReadsNewPagingSource(
         private val query: String,
     ) : PagingSource<String, ChapterItem>() {
+        // Every refresh starts again from the first page.
+        override fun getRefreshKey(state: PagingState<String, ChapterItem>): String? = null
+
         override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
             // Keys are chapter hrefs. The first load uses the query as the key.
             val pageNumber = (params.key ?: query)
@@ -461,6 +487,9 @@ class TasksRemoteDataSource(
         private val titleAnime: String,
         private val titleChapter: String,
     ) : PagingSource<String, ChapterItem>() {
+        // Every refresh starts again from the first page.
+        override fun getRefreshKey(state: PagingState<String, ChapterItem>): String? = null
+
         override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
             // Keys here are chapter titles, not hrefs; the first load uses titleChapter.
             val pageNumber = (params.key ?: titleChapter)
