@@ -22,7 +22,7 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
         if (attrs != null) {
             // Only the presence of the two attribute indexes is checked; their values are never
             // read.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.layoutAttrs);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
             final int indexCount = a.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = a.getIndex(i);
@@ -40,7 +40,7 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Linking happens on attach. Later setVisibility or setElevation calls only call d().
+        // Linking happens on attach. Later setVisibility or setElevation calls only call applyLayoutFeatures().
         if (linkVisibility || linkElevation) {
             ViewParent parent = getParent();
             // Views are looked up in a parent ConstraintLayout. With any other parent, nothing is
@@ -49,9 +49,9 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
                 ConstraintLayout container = (ConstraintLayout) parent;
                 final int visibility = getVisibility();
                 final float elevation = getElevation();
-                for (int i = 0; i < t; i++) {
-                    int viewId = s[i];
-                    View view = container.d(viewId);
+                for (int i = 0; i < mCount; i++) {
+                    int viewId = mIds[i];
+                    View view = container.getViewById(viewId);
                     if (view != null) {
                         if (linkVisibility) {
                             view.setVisibility(visibility);
@@ -73,13 +73,28 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        d();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        d();
+        applyLayoutFeatures();
+    }
+
+    /** ConstraintLayout 2's ConstraintHelper.applyLayoutFeatures, which 1.1.3 lacks: copies visibility and adds elevation. */
+    protected void applyLayoutFeatures() {
+        if (getParent() instanceof ConstraintLayout) {
+            for (int i = 0; i < mCount; i++) {
+                View view = ((ConstraintLayout) getParent()).getViewById(mIds[i]);
+                if (view != null) {
+                    view.setVisibility(getVisibility());
+                    if (getElevation() > 0) {
+                        view.setTranslationZ(view.getTranslationZ() + getElevation());
+                    }
+                }
+            }
+        }
     }
 
     protected LinkedVisibilityHelper() {

@@ -53,11 +53,11 @@ public final class AbsListScrollAdapter extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
         // The cast requires a LinearLayoutManager. A missing manager or adapter throws.
         final LinearLayoutManager layoutManager = Objects.requireNonNull((LinearLayoutManager) rv.getLayoutManager());
-        final int firstVisible = layoutManager.U0();
+        final int firstVisible = layoutManager.findFirstVisibleItemPosition();
         // Example: positions 3 and 10 give 7. The abs makes the result non-negative whatever the
         // order.
-        final int visibleCount = Math.abs(firstVisible - layoutManager.V0());
-        final int itemCount = Objects.requireNonNull(rv.getAdapter()).j();
+        final int visibleCount = Math.abs(firstVisible - layoutManager.findLastVisibleItemPosition());
+        final int itemCount = Objects.requireNonNull(rv.getAdapter()).getItemCount();
 
         // Forwards only when one of the three values changed, then caches them.
         if (firstVisible != this.firstVisible || visibleCount != this.visibleCount || itemCount != this.itemCount) {

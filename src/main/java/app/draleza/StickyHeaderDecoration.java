@@ -30,13 +30,13 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void e(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // With no children there is nothing to attach a header to, so nothing is drawn.
         View topChild = parent.getChildAt(0);
         if (topChild == null) {
             return;
         }
-        int topChildPosition = parent.J(topChild);
+        int topChildPosition = parent.getChildAdapterPosition(topChild);
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return;
         }
@@ -63,7 +63,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             if (headerId != i) {
                 Boolean hasSpace = false;
                 if ((_headerProvider = headerProvider.get()) != null) {
-                    hasSpace = _headerProvider.isItemSelected(parent.J(parent.getChildAt(i)));
+                    hasSpace = _headerProvider.isItemSelected(parent.getChildAdapterPosition(parent.getChildAt(i)));
                 }
                 if (hasSpace) {
                     // Example: a header of 120 px and a child of 80 px make a selected child count
@@ -87,7 +87,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         if (childInContact != null) {
-            if (headerProvider.get().isItemSelected(parent.J(childInContact))) {
+            if (headerProvider.get().isItemSelected(parent.getChildAdapterPosition(childInContact))) {
                 //If the item at the contact point is selected, we move the header with the transition as it goes off top.
                 moveHeader(c, currentHeader, childInContact);
                 return;

@@ -1,10 +1,10 @@
 package app.function;
 
-import n9.a_2;
+import kotlin.Function;
 
 /**
  * Takes no argument; get() alone produces the value.
  */
-public interface Supplier<R> extends a_2<R> {
+public interface Supplier<R> extends Function<R> {
     R get();
 }
