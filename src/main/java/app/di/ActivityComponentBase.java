@@ -2,8 +2,11 @@ package app.di;
 
 import app.ui.AnimeRelatedInjector;
 import app.ui.CrawlerInjector;
+import app.ui.DetailsInjector;
 import app.ui.MainActivityCallback;
 import app.ui.NotifyCallback;
+import app.ui.ReadsNewInjector;
+import app.ui.SplashInjector;
 import app.ui.StoriesInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,8 @@ import vn.talrolor.hltanime.ui.activity.SplashActivity;
 public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    MainActivityCallback, StoriesInjector, NotifyCallback, AnimeRelatedInjector, CrawlerInjector {
+    MainActivityCallback, StoriesInjector, NotifyCallback, AnimeRelatedInjector, CrawlerInjector,
+    SplashInjector, ReadsNewInjector, DetailsInjector {
 
   public abstract void injectCrawRecycleView(ActivityCrawRecycleView activity);
 
@@ -66,5 +70,20 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
   @Override
   public void inject(ActivityCrawRecycleView activity) {
     injectCrawRecycleView(activity);
+  }
+
+  @Override
+  public void inject(SplashActivity activity) {
+    injectSplashActivity(activity);
+  }
+
+  @Override
+  public void inject(ReadsNewActivity activity) {
+    injectReadsNewActivity(activity);
+  }
+
+  @Override
+  public void inject(DetailsActivity activity) {
+    injectDetailsActivity(activity);
   }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
-import app.ui.fragment.AnimeFragment;
+import app.ui.fragment.AnimeFullFragment;
 import app.ui.fragment.HomeCallbacks;
 import app.ui.fragment.HomeFragment;
+import app.ui.fragment.ListCallbacks;
 import app.ui.fragment.SearchCallbacks;
 import app.ui.fragment.SearchFragment;
 import dagger.hilt.android.components.FragmentComponent;
@@ -14,11 +15,11 @@ import dagger.hilt.internal.GeneratedComponent;
  * those hands the fragment on to its injectXxx method.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, HomeCallbacks, SearchCallbacks {
+    DefaultViewModelFactories.FragmentEntryPoint, HomeCallbacks, SearchCallbacks, ListCallbacks {
 
   public abstract void injectHomeFragment(HomeFragment fragment);
 
-  public abstract void injectAnimeFragment(AnimeFragment fragment);
+  public abstract void injectAnimeFragment(AnimeFullFragment fragment);
 
   public abstract void injectSearchFragment(SearchFragment fragment);
 
@@ -30,5 +31,10 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
   @Override
   public void onSearchReady(SearchFragment fragment) {
     injectSearchFragment(fragment);
+  }
+
+  @Override
+  public void onListReady(AnimeFullFragment fragment) {
+    injectAnimeFragment(fragment);
   }
 }

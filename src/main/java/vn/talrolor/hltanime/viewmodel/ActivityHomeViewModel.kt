@@ -18,6 +18,7 @@ class ActivityHomeViewModel(
     private val repository: TasksRemoteDataSource,
     private val networkStatus: NetworkChecker
 ) : ViewModel() {
+    @JvmField
     val pageTrigger = MutableLiveData<Int>()
 
     val repDataHome = liveData {
@@ -33,6 +34,7 @@ class ActivityHomeViewModel(
     /**
      * Each new pageTrigger value starts a fresh config fetch and drops the previous source.
      */
+    @JvmField
     val dataAppConfig: LiveData<Int> = pageTrigger.switchMap {
         liveData {
             val result = fetchAppConfig()

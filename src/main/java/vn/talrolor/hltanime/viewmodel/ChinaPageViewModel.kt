@@ -11,5 +11,6 @@ import model.AnimeItem
 
 /** NotifyActivity's list: the followed items the sync workers flagged with a new chapter. */
 class ChinaPageViewModel(private val repository: TasksRemoteDataSource, state: SavedStateHandle) : ViewModel() {
-    val pagingData: Flow<PagingData<AnimeItem>> = repository.observeItemUpdates().cachedIn(viewModelScope)
+    @JvmField
+    val pagingData: Flow<PagingData<AnimeItem>> = repository.observeAnimeReaded().cachedIn(viewModelScope)
 }

@@ -24,7 +24,7 @@ import java.util.Calendar
 
 class DetailsPageViewModel constructor(
     context: Context,
-    private val repository: TasksDataSource,
+    val repository: TasksDataSource,
     state: SavedStateHandle,
 ) : ViewModel() {
 
@@ -32,8 +32,10 @@ class DetailsPageViewModel constructor(
      * Restored from saved state, so the last query survives process death; starts as an empty
      * string.
      */
+    @JvmField
     val currentQuery: MutableLiveData<String> = state.getLiveData("CURRENT_QUERY", "")
 
+    @JvmField
     val repChapters: LiveData<ApiResult<Resource<ChapterData>>> =
         currentQuery.switchMap {
             liveData {
@@ -62,15 +64,17 @@ class DetailsPageViewModel constructor(
             }
         }
 
+    @JvmField
     var detailsInput: MutableLiveData<AnimeItem> = MutableLiveData()
 
+    @JvmField
     val isFollow: LiveData<Int> = detailsInput.switchMap { input ->
         liveData {
             // Forwards the repository's LiveData, so the follow count updates as stored items
             // change.
             emitSource(
                 withContext(repository.dispatcher) {
-                    repository.observeItemCount(input)
+                    repository.observeFollowState(input)
                 }
             )
         }
@@ -83,7 +87,7 @@ class DetailsPageViewModel constructor(
                 // chapters must not be empty, because last() throws on an empty list.
                 lastChapter = readNewsModel.chapters.last().title
                 val count = withContext(repository.dispatcher) {
-                    repository.countItems(href)
+                    repository.getChapterCount(href)
                 }
                 // Set before either write, so both the update and the insert store read = true and
                 // the current time.
@@ -93,7 +97,7 @@ class DetailsPageViewModel constructor(
                 if (count > 0) {
                     repository.updateQuery(this)
                 } else {
-                    repository.insertItem(this)
+                    repository.insert(this)
                 }
             }
         }

@@ -29,6 +29,7 @@ class HomePageViewModel(
      */
     private val currentQueryNew = state.getLiveData<String>("CURRENT_QUERY", "")
     private val currentQueryAnimeNew = state.getLiveData<String>("CURRENT_QUERY_ANIME_NEW", "")
+    @JvmField
     val pagedStories: LiveData<PagingData<ListItem>> = currentQueryNew.switchMap { queryString ->
         // Get the result of the search
         liveData {
@@ -41,17 +42,18 @@ class HomePageViewModel(
             emitSource(newResult.cachedIn(viewModelScope))
         }
     }
+    @JvmField
     val animeItems: LiveData<List<AnimeItem>> = liveData {
-        emitSource(repository.localTask.observeAllItems())
+        emitSource(repository.localTask.observeAnimeList())
     }
 
     val getItemsAnime: LiveData<List<AnimeItem>> = liveData {
-        emitSource(repository.localTask.observeAllItems())
+        emitSource(repository.localTask.observeAnimeList())
     }
 
     val allDbAnimeLocal = liveData {
         // Emits one snapshot when first observed. Later local changes are not pushed.
-        emit(repository.getAllItems())
+        emit(repository.getAllAnimeList())
     }
 
     val importantNews: LiveData<ApiResult<Resource<ArrayList<ListItem>>>> = liveData {
@@ -59,6 +61,7 @@ class HomePageViewModel(
         emit(result)
     }
 
+    @JvmField
     val mostReadSection: LiveData<NewChapterEvent> = liveData {
         // Reads the "AllAnimeApp" node from Firebase and waits for the listener to resume with the items
         val items = suspendCancellableCoroutine<List<AnimeItem>> { continuation ->

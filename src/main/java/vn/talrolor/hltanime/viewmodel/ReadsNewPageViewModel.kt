@@ -24,12 +24,17 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
      * Stored in saved state under "CURRENT_QUERY", so the query survives process recreation. It
      * starts as an empty string.
      */
+    @JvmField
     val currentQuery: MutableLiveData<String> = state.getLiveData("CURRENT_QUERY", "")
 
+    @JvmField
     val firebaseResults: LiveData<PagingData<CrawlerItem>>
+    @JvmField
     val readsNewResults: LiveData<PagingData<CrawlerItem>>
+    @JvmField
     val crawlerResults: LiveData<ArrayList<String>>
 
+    @JvmField
     val searchParams = MutableLiveData<Pair<String, String>>()
     init {
         // Nothing is emitted until searchParams is first set. switchMap drops the previous pager
@@ -69,6 +74,6 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
 
     /** Stores the chapter now on screen as the one being read in this manga (offered again by the details screen). */
     suspend fun fetchChaptersInRange(titleHref: String, titleAnime: String) {
-        repository.chapterUserReading(titleAnime, titleHref)
+        repository.setChapterUserReading(titleAnime, titleHref)
     }
 }

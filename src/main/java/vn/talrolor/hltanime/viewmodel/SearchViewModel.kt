@@ -17,6 +17,7 @@ class SearchViewModel   constructor(private val repository: TasksRemoteDataSourc
      */
     val currentQuery = state.getLiveData(CURRENT_QUERY, DEFAULT_QUERY)
 
+    @JvmField
     val searchResults = currentQuery.switchMap { queryString ->
         liveData {
             val animeItem: List<AnimeItem>? =

@@ -27,6 +27,7 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
      */
     val currentQuery: MutableLiveData<String> = state.getLiveData(CURRENT_QUERY,  DEFAULT_QUERY)
     val typePagingResults: LiveData<List<AnimeItem>?>
+    @JvmField
     val homeResults: LiveData<PagingData<ListItem>>
 
 

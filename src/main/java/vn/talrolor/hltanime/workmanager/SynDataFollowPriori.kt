@@ -14,6 +14,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import model.AnimeItem
 import model.Chapter
+import model.ChapterData
 import model.Resource
 import model.data
 import model.isSuccess
@@ -40,7 +41,7 @@ class SynDataFollowPriori (val context:Context,
      */
     suspend fun synData(): Pair<Chapter, AnimeItem>? {
         val allAnimeItem = withContext(tasksRemoteDataSource.dispatcher) {
-            tasksRemoteDataSource.getAllItems()
+            tasksRemoteDataSource.getAllAnimeList()
         }
         for (animeItem in allAnimeItem){
             val currentTime =  System.currentTimeMillis()
@@ -58,7 +59,7 @@ class SynDataFollowPriori (val context:Context,
             val result = tasksRemoteDataSource.getDetailsDocument(category)
             if (isSuccess(result))
             {
-                val chapterData = (data(result) as Resource?)?.data
+                val chapterData = (data(result) as Resource<ChapterData>?)?.data
                 if (chapterData != null)
                 {
 
@@ -80,7 +81,7 @@ class SynDataFollowPriori (val context:Context,
                             val newChapter = chapterUpdates.first()
                             animeItem.lastChapter = newChapter.title
                             animeItem.time = Calendar.getInstance().timeInMillis
-                            animeItem.newAnimeUpdate = true
+                            animeItem.isNewAnimeUpdate = true
                             tasksRemoteDataSource.update(animeItem)
                             return Pair(newChapter, animeItem)
                         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import adapter.AnimeListAdapter;
+import app.adapter.ReadedAnimeAdapter;
 import app.databinding.ToolbarRecyclerBinding;
 import en.app.comic.manga.story.anime.R;
 import app.ui.AnimeRelatedObserver;
@@ -56,7 +56,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
     public final kotlin.Lazy viewModel;
 
-    public AnimeListAdapter adapter;
+    public ReadedAnimeAdapter adapter;
 
     public AnimeReatedActivity() {
         super();
@@ -125,7 +125,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         }
 
         // Khởi tạo Adapter với Callback
-        adapter = new AnimeListAdapter(new ItemClickListener());
+        adapter = new ReadedAnimeAdapter(new ItemClickListener());
 
         ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) getBinding();
         binding.recyclerView.setAdapter(adapter);

@@ -26,11 +26,10 @@ import app.ui.ChangeObserver
 import app.ui.ClickHandler
 import app.ui.MainBaseActivity
 import app.ui.fragment.AboutFragment
-import fragment.AnimeFullFragment
+import app.ui.fragment.AnimeFullFragment
 import app.ui.fragment.HomeFragment
 import app.ui.fragment.Reloadable
 import app.ui.fragment.SearchFragment
-import com.google.android.gms.ads.nativead.NativeAd
 import model.AnimeItem
 import model.NotificationPayload
 import vn.talrolor.hltanime.viewmodel.HomePageViewModel
@@ -301,8 +300,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         }
         // Láº·p qua táº¥t cáº£ cÃ¡c quáº£ng cÃ¡o vÃ  há»§y chÃºng
         for (ad in AdsManager.pendingAds) {
-            val loadedAd = ad.ad as NativeAd
-            loadedAd.destroy()
+            ad.nativeAd.destroy()
         }
         super.onDestroy()
     }
