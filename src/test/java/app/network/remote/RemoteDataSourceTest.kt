@@ -3,7 +3,9 @@ package app.network.remote
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import remote.PlayerLinksFetch
 import site.SiteServer
 import vn.talrolor.hltanime.data.local.AppDb
 
@@ -169,19 +172,37 @@ class RemoteDataSourceTest {
         assertTrue(ok(runBlocking { ds.getDataSearch("zzzz") }).isEmpty())
     }
 
+    /** The paged LiveData as a screen shows it; reading index i asks for the page after it. */
+    private fun <T : Any> present(live: LiveData<PagingData<T>>) = object : PagingDataPresenter<T>(Dispatchers.Main) {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+    }.also { presenter -> live.observeForever { CoroutineScope(Dispatchers.Main).launch { presenter.collectFrom(it) } } }
+
+    private fun PagingDataPresenter<*>.atEnd() = loadStateFlow.value?.append?.endOfPaginationReached == true
+
     @Test
     fun homePagingWalksToPage2AndStopsAtTheLastPage() {
-        val live = runBlocking { ds.getDocumentHome("") }
-        val presenter = object : PagingDataPresenter<ListItem>(Dispatchers.Main) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ListItem>) {}
-        }
-        live.observeForever { CoroutineScope(Dispatchers.Main).launch { presenter.collectFrom(it) } }
+        val presenter = present(runBlocking { ds.getDocumentHome("") })
         idleUntil { presenter.size == 6 }
         presenter[5]
         idleUntil { presenter.size == 8 }
         presenter[7]
-        idleUntil { presenter.loadStateFlow.value?.append?.endOfPaginationReached == true }
+        idleUntil { presenter.atEnd() }
         assertEquals(listOf("Lanterns After School", "The Quiet House"), presenter.snapshot().items.drop(6).map { (it as AnimeItem).title })
+    }
+
+    @Test
+    fun readerFromTheDatabaseWalksTheChapters() {
+        ReadingState.chapters = (4 downTo 1).map { Chapter("Chapter $it", base + prime + "chapter-$it/") }
+        val pages = present(PlayerLinksFetch(ds, "The Prime Immortal Magic", "Chapter 3"))
+        idleUntil { pages.size == 4 }
+        val url = base + "img/page/the-prime-immortal-magic/3/"
+        assertEquals(listOf(ReadsItem("Chapter 3"), ReadsItem(url + "1.png", true), ReadsItem(url + "2.png"), ReadsItem(url + "3.png")),
+            pages.snapshot().items)
+        pages[3]
+        idleUntil { pages.size == 9 && pages.atEnd() }
+        // A chapter the database doesn't hold gives no pages instead of waiting forever.
+        val missing = present(PlayerLinksFetch(ds, "The Prime Immortal Magic", "Chapter 9"))
+        idleUntil { missing.atEnd() && missing.size == 0 }
     }
 
     @Test
