@@ -3,11 +3,13 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemDetailsChapterBinding;
+import app.databinding.ItemStatusBinding;
+import en.app.comic.manga.story.anime.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,24 +22,24 @@ import model.Chapter;
 public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.ChapterViewHolder> {
     public static final DiffUtil.ItemCallback<Chapter> DIFF_CALLBACK = new DiffUtil.ItemCallback<Chapter>() {
         @Override
-        public boolean a(Chapter chapter, Chapter chapter2) {
-            // Chapters with equal hrefs pass here even if their titles differ. b below then
-            // compares the full Chapter.
+        public boolean areContentsTheSame(Chapter chapter, Chapter chapter2) {
+            // Chapters with equal hrefs count as unchanged even if their titles differ;
+            // areItemsTheSame below compares the full Chapter.
             return Intrinsics.areEqual(chapter.getHref(), chapter2.getHref());
         }
 
         @Override
-        public boolean b(Chapter chapter, Chapter chapter2) {
+        public boolean areItemsTheSame(Chapter chapter, Chapter chapter2) {
             return Intrinsics.areEqual(chapter, chapter2);
         }
     };
     public final Function1<Chapter, Unit> onItemClick;
 
     public final class ChapterViewHolder extends RecyclerView.ViewHolder {
-        public final ItemDetailsChapterBinding binding;
+        public final ItemStatusBinding binding;
 
-        public ChapterViewHolder(ItemDetailsChapterBinding binding) {
-            super(binding.c);
+        public ChapterViewHolder(ItemStatusBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -49,18 +51,18 @@ public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.Ch
 
     @Override
     public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemDetailsChapterBinding binding = ItemDetailsChapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemStatusBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_details_chapter, parent, false);
         return new ChapterViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ChapterViewHolder holder, int position) {
-        // A null item leaves statusText as the recycled row had it, and the click handler below is
+        // A null item leaves status as the recycled row had it, and the click handler below is
         // still attached with null.
-        Chapter item = d.f.get(position);
+        Chapter item = getItem(position);
         if (item != null) {
-            holder.binding.statusText.setText(item.getTitle());
+            holder.binding.status.setText(item.getTitle());
         }
-        holder.a.setOnClickListener(new SelectableClickListener(this, item));
+        holder.itemView.setOnClickListener(new SelectableClickListener(this, item));
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 
 import app.ads.AdsManager;
 import app.ads.FullScreenAdCallback;
-import app.function.Function2;
+import app.ads.RewardEarnedListener;
+import kotlin.jvm.functions.Function2;
 
 import model.AboutLink;
 import model.AnimeItem;
@@ -78,27 +79,26 @@ public final class ContentClickListener implements View.OnClickListener {
                 // The home callback takes two arguments, and the second is always null here.
                 HomeAdapter homeAdapter = (HomeAdapter) this.target;
                 ListItem itemList = (ListItem) this.item;
-                int homeInitFlag = HomeAdapter.ViewHolder.INIT_FLAG;
                 ((Function2) homeAdapter.onItemClick).invoke(itemList, null);
                 break;
 
             case 3:
                 ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
                 ReadsAdapter.ViewHolder holderReadsAdapter = (ReadsAdapter.ViewHolder) this.item;
-                int readsInitFlag = ReadsAdapter.ViewHolder.INIT_FLAG;
+                int readsInitFlag = ReadsAdapter.ViewHolder.DEFAULT_TYPE;
                 // With an ad loaded, the action is wrapped in the callback before the ad is shown.
                 // The action never runs directly from this click.
-                AdsManager companion = AdsManager.Companion;
+                AdsManager companion = AdsManager.INSTANCE;
                 ReadsNewActivity ctx = readsAdapter.activity;
-                ReadsAdAction action = new ReadsAdAction(readsAdapter, holderReadsAdapter);
-                z3.a_2 rewardedAd = AdsManager.rewardedAd;
+                LoadImageAction action = new LoadImageAction(readsAdapter, holderReadsAdapter);
+                com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = AdsManager.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.a(new FullScreenAdCallback(action, ctx));
+                    rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(action, ctx));
                     // The field is read again before showing; if it has become null, nothing is
                     // shown.
-                    z3.a_2 rewardedAd2 = AdsManager.rewardedAd;
+                    com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2 = AdsManager.rewardedAd;
                     if (rewardedAd2 != null) {
-                        rewardedAd2.b(ctx, new t2.c_2(ctx));
+                        rewardedAd2.show(ctx, new RewardEarnedListener(ctx));
                         break;
                     }
                 } else {

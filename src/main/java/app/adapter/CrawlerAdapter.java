@@ -5,13 +5,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import databinding.ItemCrawlerAdapterBinding;
+import app.databinding.ItemDownloadBinding;
 import en.app.comic.manga.story.anime.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
         public final ViewDataBinding binding;
 
         public CrawlerViewHolder(ViewDataBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -53,7 +54,7 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
 
     @Override
     public CrawlerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCrawlerAdapterBinding binding = ItemCrawlerAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemDownloadBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_crawler_adapter, parent, false);
         return new CrawlerViewHolder(binding);
     }
 
@@ -63,17 +64,17 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
         Object data = items.get(i);
         AnimeItem item = (AnimeItem) data;
         ViewDataBinding binding = holder2.binding;
-        // onCreateViewHolder only ever makes ItemCrawlerAdapterBinding, so this check holds for
+        // onCreateViewHolder only ever makes ItemDownloadBinding, so this check holds for
         // every holder this adapter creates.
-        if (binding instanceof ItemCrawlerAdapterBinding) {
-            ItemCrawlerAdapterBinding itemBinding = (ItemCrawlerAdapterBinding) binding;
-            RequestBuilder<Bitmap> request = Glide.with(holder2.a).asBitmap();
+        if (binding instanceof ItemDownloadBinding) {
+            ItemDownloadBinding itemBinding = (ItemDownloadBinding) binding;
+            RequestBuilder<Bitmap> request = Glide.with(holder2.itemView).asBitmap();
             String img = item.getImg();
             // Image links without a scheme get https
             request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
-                    .j(R.drawable.ic_error).c().into(itemBinding.coverImage);
-            itemBinding.titleText.setText(item.getTitle());
-            TextView chapterText = itemBinding.chapterText;
+                    .error(R.drawable.ic_error).centerCrop().into(itemBinding.ivImageDownloaded);
+            itemBinding.title.setText(item.getTitle());
+            TextView chapterText = itemBinding.chapterTxt;
             // Must not be null, since toLowerCase is called on it. Matching ignores case, so
             // "CHAPTER 0" is hidden too.
             String lastChapter = item.getLastChapter();
@@ -82,8 +83,8 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
                     ? "" : lastChapter);
             // Delete carries the position i from this bind, while the row click below carries the
             // item itself.
-            itemBinding.deleteButton.setOnClickListener(new RemoveItemClickListener(this, i));
+            itemBinding.delete.setOnClickListener(new RemoveItemClickListener(this, i));
         }
-        holder2.a.setOnClickListener(new ContentClickListener(this, item));
+        holder2.itemView.setOnClickListener(new ContentClickListener(this, item));
     }
 }

@@ -8,7 +8,9 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemFooterBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ErrorViewBinding;
+import en.app.comic.manga.story.anime.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.ui.ClickHandler;
@@ -20,10 +22,10 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<FooterLoadSta
     public final Function0<Unit> onRetry;
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
-        public final ItemFooterBinding binding;
+        public final ErrorViewBinding binding;
 
-        public FooterViewHolder(ItemFooterBinding binding2) {
-            super(binding2.c);
+        public FooterViewHolder(ErrorViewBinding binding2) {
+            super(binding2.getRoot());
             this.binding = binding2;
             // Set once when the holder is made. Retry does not depend on the bound state, so bind
             // never resets it.
@@ -38,7 +40,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<FooterLoadSta
     // Progress while loading, otherwise the retry button and error text
     @Override
     public void onBindViewHolder(FooterViewHolder holder, LoadState loadState) {
-        ItemFooterBinding binding = holder.binding;
+        ErrorViewBinding binding = holder.binding;
         View progressBar = binding.progressBar;
         boolean loading = loadState instanceof LoadState.Loading;
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden views also give up their space.
@@ -54,7 +56,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<FooterLoadSta
 
     @Override
     public FooterViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        ItemFooterBinding binding = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ErrorViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_footer, parent, false);
         return new FooterViewHolder(binding);
     }
 }

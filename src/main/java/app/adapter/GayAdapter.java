@@ -8,66 +8,68 @@ import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import en.app.comic.manga.story.anime.R;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import app.databinding.ChapterItemBaseBinding;
+import app.databinding.ChapterItemBinding;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n9.l_2;
+import kotlin.Unit;
 
 import model.AnimeItem;
 
 /**
- * Rows count as the same item when their href matches; other adapters here key on title instead.
+ * Rows count as unchanged when their href matches; other adapters here key on title instead.
  */
-public final class GayAdapter extends z_2 {
-    public final Function1<AnimeItem, l_2> onItemClick;
-    public static final t_2.e_2 DIFF_CALLBACK = new t_2.e_2() {
+public final class GayAdapter extends ListAdapter {
+    public final Function1<AnimeItem, Unit> onItemClick;
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Objects.equals(((AnimeItem) oldItem).getHref(), ((AnimeItem) newItem).getHref());
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return Objects.equals(oldItem, newItem);
         }
     };
 
     @Override
-    public void q(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GayViewHolder gayViewHolder = (GayViewHolder) holder;
-        AnimeItem item = (AnimeItem) d.f.get(position);
+        AnimeItem item = (AnimeItem) getItem(position);
         if (item != null) {
             ViewDataBinding viewDataBinding = gayViewHolder.binding;
-            // Only ChapterItemBaseBinding rows are filled in; any other binding is left as
+            // Only ChapterItemBinding rows are filled in; any other binding is left as
             // inflated.
-            if (viewDataBinding instanceof ChapterItemBaseBinding) {
-                ChapterItemBaseBinding itemBaseBinding = (ChapterItemBaseBinding) viewDataBinding;
-                com.bumptech.glide.j_2<Bitmap> requestBuilder = com.bumptech.glide.c_2.e(gayViewHolder.a).g();
+            if (viewDataBinding instanceof ChapterItemBinding) {
+                ChapterItemBinding itemBaseBinding = (ChapterItemBinding) viewDataBinding;
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(gayViewHolder.itemView).asBitmap();
                 String img = item.getImg();
                 // Links without a scheme get https
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) requestBuilder.Q(!ea.n_2.u(img, "http", true)
-                        ? "https:" + img : img).j(R.drawable.ic_error)).c()).M(itemBaseBinding.imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.load(!kotlin.text.StringsKt.startsWith(img, "http", true)
+                        ? "https:" + img : img).error(R.drawable.ic_error)).centerCrop()).into(itemBaseBinding.imageView);
                 itemBaseBinding.chapterText.setText(item.getTitle());
                 // Example: "Chapter 12" shows as new_chapter + ": Chapter 12". "chapter 0", or a
-                // value accepted by ea.j_2.n, leaves the title empty.
+                // blank value, leaves the title empty.
                 String values = item.getLastChapter();
                 Locale locale = Locale.ROOT;
                 String lowerCase = values.toLowerCase(locale);
                 if ("Chapter 0".toLowerCase(locale).equals(lowerCase)) {
                     values = "";
                 }
-                if (!(!ea.j_2.n(values))) {
+                if (!(!kotlin.text.StringsKt.isBlank(values))) {
                     values = null;
                 }
                 CharSequence titleText = "";
@@ -85,29 +87,28 @@ public final class GayAdapter extends z_2 {
                 itemBaseBinding.titleText.setText(titleText);
             }
         }
-        gayViewHolder.a.setOnClickListener(new AdapterClickListener(this, item));
+        gayViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, item));
     }
 
     @Override
-    public RecyclerView.a0_2 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutId = ChapterItemBaseBinding.layoutId;
-        androidx.databinding.b_2 bindingComponent = androidx.databinding.d_2.a;
-        ChapterItemBaseBinding holder = (ChapterItemBaseBinding) ViewDataBinding.f(inflater, R.layout.item_gay_adapter, parent, false, null);
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        ChapterItemBinding holder = (ChapterItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_gay_adapter, parent, false, null);
         return new GayViewHolder(holder);
     }
 
-    public GayAdapter(Function1<? super AnimeItem, l_2> onItemClick) {
+    public GayAdapter(Function1<? super AnimeItem, Unit> onItemClick) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (Function1<AnimeItem, l_2>) onItemClick;
+        this.onItemClick = (Function1<AnimeItem, Unit>) onItemClick;
     }
 
-    public final class GayViewHolder extends RecyclerView.a0_2 {
+    public final class GayViewHolder extends RecyclerView.ViewHolder {
 
         public final ViewDataBinding binding;
 
         public GayViewHolder(ViewDataBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

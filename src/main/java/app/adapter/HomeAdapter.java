@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.databinding.HomeItemBinding;
-import databinding.ItemRecycleviewHomeBinding;
+import app.databinding.SectionOutBinding;
 import en.app.comic.manga.story.anime.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ import java.util.Locale;
 public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.HomeViewHolder> {
     public static final DiffUtil.ItemCallback<ListItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<ListItem>() {
         @Override
-        public boolean a(ListItem oldItem, ListItem newItem) {
+        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
             String oldKey;
             String newKey;
             // Sections match by title and items by href. Pairs of different kinds, or any other
@@ -49,7 +50,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
         }
 
         @Override
-        public boolean b(ListItem oldItem, ListItem newItem) {
+        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
     };
@@ -62,7 +63,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
         public final ViewDataBinding binding;
 
         public HomeViewHolder(ViewDataBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -76,7 +77,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
     @Override
     public int getItemViewType(int position) {
         // A null item also gets type 2.
-        ListItem it = (ListItem) y(position);
+        ListItem it = (ListItem) getItem(position);
         if (it instanceof NewChapterEvent) {
             return 1;
         }
@@ -88,7 +89,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
         ViewDataBinding binding;
         // Every type other than 1 inflates the single-item layout.
         if (viewType == 1) {
-            ItemRecycleviewHomeBinding binding2 = ItemRecycleviewHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SectionOutBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycleview_home, parent, false);
             binding = binding2;
         } else {
             HomeItemBinding binding3 = HomeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -99,18 +100,18 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
 
     @Override
     public void onBindViewHolder(HomeViewHolder holder, int position) {
-        ListItem it = (ListItem) y(position);
+        ListItem it = (ListItem) getItem(position);
         if (it != null) {
             ViewDataBinding binding = holder.binding;
             // Both the layout and the item kind must fit. On a mismatch nothing is bound and the
             // recycled view stays as it was.
-            if ((binding instanceof ItemRecycleviewHomeBinding) && (it instanceof NewChapterEvent)) {
-                // A new nested adapter is built and attached on every bind, and viewMoreText is
+            if ((binding instanceof SectionOutBinding) && (it instanceof NewChapterEvent)) {
+                // A new nested adapter is built and attached on every bind, and tvViewMore is
                 // always GONE (8).
                 NewChapterAdapter2 nestedAdapterSrc = new NewChapterAdapter2(new ItemClickForwarder(this));
-                ((ItemRecycleviewHomeBinding) binding).recyclerView.setAdapter(nestedAdapterSrc);
-                ((ItemRecycleviewHomeBinding) binding).titleText.setText(((NewChapterEvent) it).title);
-                ((ItemRecycleviewHomeBinding) binding).viewMoreText.setVisibility(8);
+                ((SectionOutBinding) binding).rvOutHome.setAdapter(nestedAdapterSrc);
+                ((SectionOutBinding) binding).titleOut.setText(((NewChapterEvent) it).title);
+                ((SectionOutBinding) binding).tvViewMore.setVisibility(8);
                 // A null items list leaves the nested adapter empty.
                 List<AnimeItem> data = ((NewChapterEvent) it).items;
                 if (data != null) {
@@ -122,7 +123,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
                 String img = item.getImg();
                 // Image links without a scheme get https
                 String url = !StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
-                Glide.with(holder.a).asBitmap().load(url).j(R.drawable.ic_error).c().into(binding2.itemImage);
+                Glide.with(holder.itemView).asBitmap().load(url).error(R.drawable.ic_error).centerCrop().into(binding2.itemImage);
                 binding2.titleText.setText(item.getTitle());
                 // Must not be null. Matching ignores case.
                 String lastChapter = item.getLastChapter();
@@ -131,7 +132,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
                         ? "" : lastChapter);
                 // Only item rows get a listener here. Clicks inside a section arrive through
                 // ItemClickForwarder.
-                holder.a.setOnClickListener(new ContentClickListener(this, it));
+                holder.itemView.setOnClickListener(new ContentClickListener(this, it));
             }
         }
     }

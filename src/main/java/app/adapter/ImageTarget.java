@@ -26,9 +26,9 @@ final public class ImageTarget extends com.bumptech.glide.request.target.CustomT
             final Bitmap resource,
             final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition
     ) {
-        itemBinding.progressContainer.setVisibility(View.GONE);
-        itemBinding.retryButton.setVisibility(View.GONE);
-        itemBinding.imageView.setVisibility(View.VISIBLE);
+        itemBinding.pgIvView.setVisibility(View.GONE);
+        itemBinding.btRetry.setVisibility(View.GONE);
+        itemBinding.ivHomeItem.setVisibility(View.VISIBLE);
 
         Log.d("==>", "" + resource.getWidth() + "" + resource.getHeight());
 
@@ -88,7 +88,7 @@ final public class ImageTarget extends com.bumptech.glide.request.target.CustomT
                                         .load(resource))
                                 .override(scaledWidth, scaledHeight);
             } else {
-                itemBinding.imageView.setImageBitmap(resource);
+                itemBinding.ivHomeItem.setImageBitmap(resource);
                 Log.d("=======>", "the same size");
                 return;
             }
@@ -96,7 +96,7 @@ final public class ImageTarget extends com.bumptech.glide.request.target.CustomT
             request = adapter.glideBitmapRequest.load(this.request);
         }
 
-        request.into(itemBinding.imageView);
+        request.into(itemBinding.ivHomeItem);
     }
 
     public ImageTarget(final app.databinding.ImageViewerBinding pVar, final ReadsAdapter readsAdapter, final com.bumptech.glide.load.model.GlideUrl glideUrl) {

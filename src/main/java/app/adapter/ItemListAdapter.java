@@ -29,12 +29,12 @@ import java.util.Locale;
 public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListAdapter.ItemViewHolder> {
     public static final DiffUtil.ItemCallback<ListItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<ListItem>() {
         @Override
-        public boolean a(ListItem listItem, ListItem listItem2) {
+        public boolean areContentsTheSame(ListItem listItem, ListItem listItem2) {
             return listItem.describeContents() == listItem2.describeContents();
         }
 
         @Override
-        public boolean b(ListItem listItem, ListItem listItem2) {
+        public boolean areItemsTheSame(ListItem listItem, ListItem listItem2) {
             return Intrinsics.areEqual(listItem, listItem2);
         }
     };
@@ -44,7 +44,7 @@ public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListA
         public final ViewDataBinding binding;
 
         public ItemViewHolder(ViewDataBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -62,9 +62,9 @@ public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListA
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // When y returns null nothing is bound and the row keeps its old content. The click
+        // When getItem returns null nothing is bound and the row keeps its old content. The click
         // listener is still attached, with null.
-        ListItem items = (ListItem) y(position);
+        ListItem items = (ListItem) getItem(position);
         if (items != null) {
             ViewDataBinding binding = holder.binding;
             if (binding instanceof HomeItemBinding) {
@@ -72,11 +72,11 @@ public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListA
                 // ClassCastException.
                 AnimeItem item = (AnimeItem) items;
                 HomeItemBinding binding2 = (HomeItemBinding) binding;
-                RequestBuilder<Bitmap> request = Glide.with(holder.a).asBitmap();
+                RequestBuilder<Bitmap> request = Glide.with(holder.itemView).asBitmap();
                 String img = item.getImg();
                 // Image links without a scheme get https
                 request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
-                        .j(R.drawable.ic_error).c().into(binding2.itemImage);
+                        .error(R.drawable.ic_error).centerCrop().into(binding2.itemImage);
                 binding2.titleText.setText(item.getTitle());
                 // Must not be null. Matching ignores case.
                 String lastChapter = item.getLastChapter();
@@ -86,6 +86,6 @@ public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListA
             }
         }
         // Replaced on every bind so the listener always holds this bind's item.
-        holder.a.setOnClickListener(new AdapterClickListener(this, items));
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, items));
     }
 }

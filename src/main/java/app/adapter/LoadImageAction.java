@@ -6,7 +6,7 @@ public final class LoadImageAction extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke() {
-        adapter.n(holder.f());
+        adapter.notifyItemChanged(holder.getBindingAdapterPosition());
         return kotlin.Unit.INSTANCE;
     }
 

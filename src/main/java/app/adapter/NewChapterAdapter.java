@@ -31,12 +31,12 @@ import java.util.Locale;
 public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewChapterAdapter.NewChapterViewHolder> {
     public static final DiffUtil.ItemCallback<AnimeItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<AnimeItem>() {
         @Override
-        public boolean a(AnimeItem animeItem, AnimeItem animeItem2) {
+        public boolean areContentsTheSame(AnimeItem animeItem, AnimeItem animeItem2) {
             return animeItem.describeContents() == animeItem2.describeContents();
         }
 
         @Override
-        public boolean b(AnimeItem animeItem, AnimeItem animeItem2) {
+        public boolean areItemsTheSame(AnimeItem animeItem, AnimeItem animeItem2) {
             return Intrinsics.areEqual(animeItem.getHref(), animeItem2.getHref());
         }
     };
@@ -46,7 +46,7 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
         public final ViewDataBinding binding;
 
         public NewChapterViewHolder(ViewDataBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -65,16 +65,16 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
     @Override
     public void onBindViewHolder(NewChapterViewHolder holder, int position) {
         // A null item skips binding, but the click listener below is still set with null.
-        AnimeItem item = (AnimeItem) y(position);
+        AnimeItem item = (AnimeItem) getItem(position);
         if (item != null) {
             ViewDataBinding binding = holder.binding;
             if (binding instanceof HomeItemBinding) {
                 HomeItemBinding binding2 = (HomeItemBinding) binding;
-                RequestBuilder<Bitmap> request = Glide.with(holder.a).asBitmap();
+                RequestBuilder<Bitmap> request = Glide.with(holder.itemView).asBitmap();
                 String img = item.getImg();
                 // Image links without a scheme get https
                 request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
-                        .j(R.drawable.ic_error).c().into(binding2.itemImage);
+                        .error(R.drawable.ic_error).centerCrop().into(binding2.itemImage);
                 binding2.titleText.setText(item.getTitle());
                 // Must not be null. Matching ignores case.
                 String lastChapter = item.getLastChapter();
@@ -104,6 +104,6 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
             }
         }
         // Set on every bind, even when item is null.
-        holder.a.setOnClickListener(new SelectableClickListener(this, item));
+        holder.itemView.setOnClickListener(new SelectableClickListener(this, item));
     }
 }

@@ -16,23 +16,21 @@ import com.bumptech.glide.RequestBuilder;
 
 import en.app.comic.manga.story.anime.R;
 
-import ea.n_2;
-import i2.i_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import model.AnimeItem;
-import text.StringUtils;
-import url.UrlUtils;
 
 import java.util.Locale;
 
 /**
- * Shows new-chapter cards through a ListAdapter. It uses the same title-based item matching as the
- * search list, so items that share a title are paired with each other.
+ * Shows new-chapter cards through a ListAdapter. It uses the same title-based content matching as
+ * the search list, so a card whose title is unchanged is not redrawn.
  */
 public final class NewChapterAdapter2
   extends ListAdapter
 {
   /**
-   * Method a matches items by title alone. Method b passes both whole items to i_2.b. The list
+   * areContentsTheSame compares titles alone; areItemsTheSame passes both whole items to Intrinsics.areEqual. The list
    * must hold only AnimeItem objects, or the casts below throw.
    */
   public static final DiffUtil.ItemCallback DIFF_CALLBACK =
@@ -40,43 +38,43 @@ public final class NewChapterAdapter2
     new DiffUtil.ItemCallback()
     {
       @Override
-      public boolean a(Object paramObject1, Object paramObject2)
+      public boolean areContentsTheSame(Object paramObject1, Object paramObject2)
       {
         paramObject1 = (AnimeItem)paramObject1;
         paramObject2 = (AnimeItem)paramObject2;
-        i_2.g(paramObject1, "oldItem");
-        i_2.g(paramObject2, "newItem");
-        return i_2.b(((AnimeItem)paramObject1).getTitle(), ((AnimeItem)paramObject2).getTitle());
+        Intrinsics.checkNotNullParameter(paramObject1, "oldItem");
+        Intrinsics.checkNotNullParameter(paramObject2, "newItem");
+        return Intrinsics.areEqual(((AnimeItem)paramObject1).getTitle(), ((AnimeItem)paramObject2).getTitle());
       }
       
       @Override
-      public boolean b(Object paramObject1, Object paramObject2)
+      public boolean areItemsTheSame(Object paramObject1, Object paramObject2)
       {
         paramObject1 = (AnimeItem)paramObject1;
         paramObject2 = (AnimeItem)paramObject2;
-        i_2.g(paramObject1, "oldItem");
-        i_2.g(paramObject2, "newItem");
-        return i_2.b(paramObject1, paramObject2);
+        Intrinsics.checkNotNullParameter(paramObject1, "oldItem");
+        Intrinsics.checkNotNullParameter(paramObject2, "newItem");
+        return Intrinsics.areEqual(paramObject1, paramObject2);
       }
     };
-  public final w9.l_2<AnimeItem, n9.l_2> onItemClick;
+  public final kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit> onItemClick;
   
-  public NewChapterAdapter2(w9.l_2<? super AnimeItem, n9.l_2> paramFunction1)
+  public NewChapterAdapter2(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> paramFunction1)
   {
     super(DIFF_CALLBACK);
-    onItemClick = (w9.l_2<AnimeItem, n9.l_2>)paramFunction1;
+    onItemClick = (kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit>)paramFunction1;
   }
   
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
   {
     NewChapterViewHolder localNewChapterViewHolder = (NewChapterViewHolder)paramViewHolder;
-    i_2.g(localNewChapterViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(localNewChapterViewHolder, "holder");
     
     // A null item skips all view updates, leaving a recycled card with its earlier image and text.
-    AnimeItem localAnimeItem = (AnimeItem)d.f.get(paramInt);
+    AnimeItem localAnimeItem = (AnimeItem)getItem(paramInt);
     if (localAnimeItem != null) {
-      i_2.g(localAnimeItem, "item");
+      Intrinsics.checkNotNullParameter(localAnimeItem, "item");
       ViewDataBinding localViewDataBinding = localNewChapterViewHolder.binding;
       // The holder stores a plain ViewDataBinding, so the type is checked here. A binding of any
       // other type leaves the card unfilled, though it still gets a click listener.
@@ -84,15 +82,15 @@ public final class NewChapterAdapter2
       {
         ItemCardBinding localItemCardBinding = (ItemCardBinding)localViewDataBinding;
         String str = localAnimeItem.getImg();
-        i_2.g(str, "href");
+        Intrinsics.checkNotNullParameter(str, "href");
         // Links without a scheme get "https:" put in front
-        String loadedImageUrl = !n_2.u(str, "http", true) ? UrlUtils.concat("https:", str) : str;
-        ((RequestBuilder)((RequestBuilder)Glide.with(localNewChapterViewHolder.itemView).g().load(loadedImageUrl)
-            .j(R.drawable.ic_error)).c()).into(localItemCardBinding.itemImage);
+        String loadedImageUrl = !StringsKt.startsWith(str, "http", true) ? "https:" + str : str;
+        ((RequestBuilder)((RequestBuilder)Glide.with(localNewChapterViewHolder.itemView).asBitmap().load(loadedImageUrl)
+            .error(R.drawable.ic_error)).centerCrop()).into(localItemCardBinding.itemImage);
         localItemCardBinding.titleText.setText(localAnimeItem.getTitle());
         TextView localTextView = localItemCardBinding.chapterText;
         String lastChapter = localAnimeItem.getLastChapter();
-        i_2.g(lastChapter, "values");
+        Intrinsics.checkNotNullParameter(lastChapter, "values");
         Locale localLocale = Locale.ROOT;
         
         // Locale.ROOT keeps the result the same on every device language. For example, "CHAPTER"
@@ -100,8 +98,7 @@ public final class NewChapterAdapter2
         String lowerChapter = lastChapter.toLowerCase(localLocale);
         
         // "Chapter 0" is shown as an empty text
-        localTextView.setText(StringUtils.equalsLowerCase(lowerChapter, "this as java.lang.String).toLowerCase(Locale.ROOT)", "Chapter 0", localLocale,
-            "this as java.lang.String).toLowerCase(Locale.ROOT)", lowerChapter) ? "" : lastChapter);
+        localTextView.setText(lowerChapter.equals("Chapter 0".toLowerCase(localLocale)) ? "" : lastChapter);
       }
     }
     // The listener is reset on each bind so a reused card cannot fire for the item it showed
@@ -112,15 +109,15 @@ public final class NewChapterAdapter2
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    i_2.g(paramViewGroup, "parent");
+    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
     LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
     // Reads the binding class's static field so that the class is initialised
-    int bindingInit = ItemCardBinding.initTrigger;
-    androidx.databinding.b_2 bindingComponent = androidx.databinding.d_2.a;
+    int bindingInit = ItemCardBinding.defaultFlag;
+    androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The layout is item_home_newchapter, inflated as ItemCardBinding. attachToRoot is false
     // because RecyclerView attaches the view.
-    ItemCardBinding localItemCardBinding = (ItemCardBinding)ViewDataBinding.inflateInternal(localLayoutInflater, R.layout.item_home_newchapter, paramViewGroup, false, null);
-    i_2.f(localItemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    ItemCardBinding localItemCardBinding = (ItemCardBinding)androidx.databinding.DataBindingUtil.inflate(localLayoutInflater, R.layout.item_home_newchapter, paramViewGroup, false, null);
+    Intrinsics.checkNotNullExpressionValue(localItemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new NewChapterViewHolder(localItemCardBinding);
   }
   
@@ -135,7 +132,7 @@ public final class NewChapterAdapter2
     
     public NewChapterViewHolder(ViewDataBinding paramViewDataBinding)
     {
-      super(paramViewDataBinding.c);
+      super(paramViewDataBinding.getRoot());
       binding = paramViewDataBinding;
     }
   }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import en.app.comic.manga.story.anime.R;
 
@@ -16,42 +18,42 @@ import java.util.Objects;
 
 import app.databinding.ItemAnimeCardBinding;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n9.l_2;
+import kotlin.Unit;
 
 import model.AnimeItem;
 
 /**
- * Card list of AnimeItem; rows count as the same item when their titles match.
+ * Card list of AnimeItem; rows count as unchanged when their titles match.
  */
-public final class ReadedAnimeAdapter extends z_2 {
-    public final Function1<AnimeItem, l_2> onItemClick;
-    public static final t_2.e_2 DIFF_CALLBACK = new t_2.e_2() {
+public final class ReadedAnimeAdapter extends ListAdapter {
+    public final Function1<AnimeItem, Unit> onItemClick;
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Objects.equals(((AnimeItem) oldItem).getTitle(), ((AnimeItem) newItem).getTitle());
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return Objects.equals(oldItem, newItem);
         }
     };
 
     @Override
-    public void q(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReadedViewHolder viewHolderReaded = (ReadedViewHolder) holder;
-        AnimeItem item = (AnimeItem) d.f.get(position);
+        AnimeItem item = (AnimeItem) getItem(position);
         if (item != null) {
             ItemAnimeCardBinding aboutViewHolder = viewHolderReaded.binding;
             String img = item.getImg();
             // Links without a scheme get https
-            String url = !ea.n_2.u(img, "http", true) ? "https:" + img : img;
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.c_2.e(viewHolderReaded.a).o(url)
-                    .j(R.drawable.ic_error)).c()).M(aboutViewHolder.coverImage);
-            aboutViewHolder.titleText.setText(item.getTitle());
-            TextView appCompatTextView = aboutViewHolder.chapterReadText;
+            String url = !kotlin.text.StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolderReaded.itemView).load(url)
+                    .error(R.drawable.ic_error)).centerCrop()).into(aboutViewHolder.ivHomeItem);
+            aboutViewHolder.title.setText(item.getTitle());
+            TextView appCompatTextView = aboutViewHolder.chaperRead;
             // getLastChapter must not return null, because toLowerCase would throw.
             String values = item.getLastChapter();
             Locale locale = Locale.ROOT;
@@ -65,29 +67,29 @@ public final class ReadedAnimeAdapter extends z_2 {
             appCompatTextView.setText(values);
         }
         // The listener is set even when item is null; a click then passes null on.
-        viewHolderReaded.a.setOnClickListener(new SelectableClickListener(this, item));
+        viewHolderReaded.itemView.setOnClickListener(new SelectableClickListener(this, item));
     }
 
     @Override
-    public RecyclerView.a0_2 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int index = ItemAnimeCardBinding.ROOT_INDEX;
-        androidx.databinding.b_2 bindingComponent = androidx.databinding.d_2.a;
+        int index = ItemAnimeCardBinding.NONE;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to parent, because RecyclerView attaches row views itself.
-        ItemAnimeCardBinding readedCardHolder = (ItemAnimeCardBinding) ViewDataBinding.f(inflater, R.layout.item_anime_readed, parent, false, null);
+        ItemAnimeCardBinding readedCardHolder = (ItemAnimeCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_anime_readed, parent, false, null);
         return new ReadedViewHolder(readedCardHolder);
     }
 
-    public ReadedAnimeAdapter(Function1<? super AnimeItem, l_2> onItemClick) {
+    public ReadedAnimeAdapter(Function1<? super AnimeItem, Unit> onItemClick) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (Function1<AnimeItem, l_2>) onItemClick;
+        this.onItemClick = (Function1<AnimeItem, Unit>) onItemClick;
     }
 
-    public final class ReadedViewHolder extends RecyclerView.a0_2 {
+    public final class ReadedViewHolder extends RecyclerView.ViewHolder {
         public final ItemAnimeCardBinding binding;
 
         public ReadedViewHolder(ItemAnimeCardBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -23,15 +23,15 @@ import java.util.Objects;
 
 import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
 
-import paging.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
 
-final public class ReadsAdapter extends PagingAdapter implements OnItemActionListener, com.bumptech.glide.ListPreloader.PreloadModelProvider {
+final public class ReadsAdapter extends PagingDataAdapter implements OnItemActionListener, com.bumptech.glide.ListPreloader.PreloadModelProvider {
 
     public final com.bumptech.glide.RequestBuilder<Bitmap> glideBitmapRequest;
     public final ReadsNewActivity activity;
     public final kotlin.jvm.functions.Function1<model.ReadsItem, kotlin.Unit> itemClickListener;
     public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> pageClickListener;
-    public ChapterChangeListener chapterCallback;
+    public OnTextSelectedListener chapterCallback;
     public Float cachedDensityScale;
     public String lastChapterId = "";
     public final android.util.DisplayMetrics displayMetrics;
@@ -39,11 +39,11 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
     public final float density;
 
     public ReadsAdapter(ReadsNewActivity activity, final kotlin.jvm.functions.Function1<? super model.ReadsItem, kotlin.Unit> itemClick, final kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> pageClick) {
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         this.activity = activity;
         this.itemClickListener = (kotlin.jvm.functions.Function1<model.ReadsItem, kotlin.Unit>) itemClick;
         this.pageClickListener = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) pageClick;
-        com.bumptech.glide.RequestBuilder<Bitmap> glideLoad = ((com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)).k()).apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        com.bumptech.glide.RequestBuilder<Bitmap> glideLoad = ((com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).fitCenter()).apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.glideBitmapRequest = glideLoad;
         this.chapterCallback = activity;
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
@@ -57,7 +57,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
     public final boolean isAdEligible(Integer p) {
         boolean z = false;
         if (p != null) {
-            model.ReadsItem item = (model.ReadsItem) y(p);
+            model.ReadsItem item = (model.ReadsItem) getItem(p);
             if (item != null
                     && item.isAdSlot
                     && app.ads.AdsManager.INSTANCE.nextPendingAd() != null
@@ -71,7 +71,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
     public final boolean isSpecialAdSlot(Integer p) {
         boolean z = false;
         if (p != null) {
-            model.ReadsItem item = (model.ReadsItem) y(p);
+            model.ReadsItem item = (model.ReadsItem) getItem(p);
             if (item != null
                     && item.isAdSlot
                     && app.ads.AdsManager.INSTANCE.nextPendingAd() != null
@@ -97,17 +97,17 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
             itemType2.setBackgroundColor(Color.TRANSPARENT);
         }
         if (itemType2 != null) {
-            model.ReadsItem shown = (model.ReadsItem) y(idx);
+            model.ReadsItem shown = (model.ReadsItem) getItem(idx);
             itemType2.setText("" + (shown != null ? shown.label : null));
         }
 
-        model.ReadsItem current = (model.ReadsItem) y(idx);
+        model.ReadsItem current = (model.ReadsItem) getItem(idx);
         if ((current != null ? current.label : null) != null) {
-            model.ReadsItem compared = (model.ReadsItem) y(idx);
+            model.ReadsItem compared = (model.ReadsItem) getItem(idx);
             if (!Objects.equals(lastChapterId, compared != null ? compared.label : null)) {
-                model.ReadsItem notified = (model.ReadsItem) y(idx);
-                chapterCallback.onChapterChanged(notified != null && notified.label != null ? notified.label : "-1");
-                model.ReadsItem stored = (model.ReadsItem) y(idx);
+                model.ReadsItem notified = (model.ReadsItem) getItem(idx);
+                chapterCallback.onTextSelected(notified != null && notified.label != null ? notified.label : "-1");
+                model.ReadsItem stored = (model.ReadsItem) getItem(idx);
                 lastChapterId = stored != null && stored.label != null ? stored.label : "-1";
             }
         }
@@ -117,7 +117,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
     @Override
     public boolean isItemSelected(Integer i) {
         boolean z;
-        model.ReadsItem item = (i == null || i >= getItemCount() || i < 0) ? null : (model.ReadsItem) y(i);
+        model.ReadsItem item = (i == null || i >= getItemCount() || i < 0) ? null : (model.ReadsItem) getItem(i);
         if (item == null || item.label.startsWith("http") || item.isAdSlot) {
             z = false;
         } else {
@@ -132,7 +132,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
             return new ArrayList<>();
         }
 
-        model.ReadsItem item = (model.ReadsItem) y(position);
+        model.ReadsItem item = (model.ReadsItem) getItem(position);
         if (item == null) {
             return new ArrayList<>();
         }
@@ -143,7 +143,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
 
             com.bumptech.glide.RequestBuilder<Bitmap> preload = glideBitmapRequest
                     .load(glideUrl)
-                    .N(new ErrorLogListener());
+                    .listener(new ErrorLogListener());
 
             // Fetch at original size without a view target
             preload.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -151,7 +151,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
         int nextPos = position + 1;
         List<model.ReadsItem> nextList;
         if (nextPos < getItemCount() && !isAdEligible(nextPos)) {
-            model.ReadsItem next = (model.ReadsItem) y(nextPos);
+            model.ReadsItem next = (model.ReadsItem) getItem(nextPos);
             nextList = next != null
                     ? new ArrayList<>(Arrays.asList(item, next))
                     : new ArrayList<>(Arrays.asList(item));
@@ -173,7 +173,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
         int idx = p;
         if (p < 0 || p >= getItemCount()) return;
 
-        model.ReadsItem movie = (model.ReadsItem) y(idx);
+        model.ReadsItem movie = (model.ReadsItem) getItem(idx);
         if (movie != null) {
             androidx.viewbinding.ViewBinding binding = holder.binding;
             if (binding instanceof app.databinding.ImageViewerBinding) {
@@ -183,24 +183,24 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
                         util.ImageUtils.resolveUrl(movie.label),
                         activity);
 
-                ib.retryButton.setOnClickListener(
+                ib.btRetry.setOnClickListener(
                         new SelectableClickListener(ReadsAdapter.this, holder));
-                ib.progressContainer.setVisibility(View.VISIBLE);
-                ib.retryButton.setVisibility(View.GONE);
-                ib.imageView.setVisibility(View.VISIBLE);
+                ib.pgIvView.setVisibility(View.VISIBLE);
+                ib.btRetry.setVisibility(View.GONE);
+                ib.ivHomeItem.setVisibility(View.VISIBLE);
 
                 final com.bumptech.glide.RequestBuilder<Bitmap> req = glideBitmapRequest.load(glideUrl);
                 com.bumptech.glide.request.target.CustomTarget<Bitmap> target = new ImageTarget(ib, this, glideUrl);
 
                 req.into(target);
-            } else if (binding instanceof app.databinding.AdNativeBinding) {
+            } else if (binding instanceof app.databinding.AdNativeFullBinding) {
                 NativeAd nativeAd = null;
                 final model.PendingAd pa = app.ads.AdsManager.INSTANCE.nextPendingAd();
                 if (pa != null) nativeAd = pa.nativeAd;
 
                 NativeAdView adView;
                 if (nativeAd != null) {
-                    app.databinding.AdNativeBinding b = (app.databinding.AdNativeBinding) holder.binding;
+                    app.databinding.AdNativeFullBinding b = (app.databinding.AdNativeFullBinding) holder.binding;
                     final NativeAd nativeAdRef = nativeAd;
 
                     adView = (NativeAdView) b.nativeAdView;
@@ -282,21 +282,21 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
 
                     // Flag the pending ad as shown
                     if (!app.ads.AdsManager.pendingAds.isEmpty()) {
-                        kotlin.collections.CollectionsKt.w(app.ads.AdsManager.pendingAds).displayed = true;
+                        kotlin.collections.CollectionsKt.first(app.ads.AdsManager.pendingAds).displayed = true;
                     }
                 }
 
                 boolean hasReward = app.ads.AdsManager.rewardedAd != null;
 
-                final android.widget.Button rewardButton = ((app.databinding.AdNativeBinding) holder.binding).adRewardButton;
+                final android.widget.Button rewardButton = ((app.databinding.AdNativeFullBinding) holder.binding).adRewardButton;
 
                 if (hasReward) {
                     rewardButton.setVisibility(View.VISIBLE);
-                    ((app.databinding.AdNativeBinding) holder.binding).adRewardButton
+                    ((app.databinding.AdNativeFullBinding) holder.binding).adRewardButton
                             .setOnClickListener(new ContentClickListener(ReadsAdapter.this, holder));
                 } else {
                     rewardButton.setOnClickListener(null);
-                    ((app.databinding.AdNativeBinding) holder.binding).adRewardButton
+                    ((app.databinding.AdNativeFullBinding) holder.binding).adRewardButton
                             .setVisibility(View.GONE);
                 }
             } else if (binding instanceof app.databinding.ItemDetailsTitleChapterBinding) {
@@ -317,7 +317,7 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
             binding = app.databinding.ItemDetailsTitleChapterBinding.inflate(inflater, parent, false);
         } else if (type == 3) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = app.databinding.AdNativeBinding.inflate(inflater, parent, false);
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.ad_unified, parent, false);
         } else if (type == 4) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             binding = app.databinding.EmptyBinding.inflate(inflater, parent, false);
@@ -330,12 +330,12 @@ final public class ReadsAdapter extends PagingAdapter implements OnItemActionLis
     }
 
     @Override
-    public void w(RecyclerView.ViewHolder descriptor) {
+    public void onViewRecycled(RecyclerView.ViewHolder descriptor) {
         ViewHolder holder = (ViewHolder) descriptor;
 
         if (holder.binding instanceof app.databinding.ImageViewerBinding) {
             com.bumptech.glide.RequestManager reqManager = com.bumptech.glide.Glide.with(activity);
-            AppCompatImageView imageView = ((app.databinding.ImageViewerBinding) holder.binding).imageView;
+            AppCompatImageView imageView = ((app.databinding.ImageViewerBinding) holder.binding).ivHomeItem;
             reqManager.clear(imageView);
         }
     }

@@ -21,6 +21,6 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         int index = this.position;
         crawlerAdapter.items.remove(index);
         // Notify observers that the whole list changed
-        crawlerAdapter.a.b();
+        crawlerAdapter.notifyDataSetChanged();
     }
 }

@@ -68,8 +68,8 @@ public final class SelectableClickListener implements View.OnClickListener {
             case 3:
                 ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
                 ReadsAdapter.ViewHolder vh = (ReadsAdapter.ViewHolder) this.item;
-                int initFlag = ReadsAdapter.ViewHolder.INIT_FLAG;
-                readsAdapter.n(vh.f());
+                int initFlag = ReadsAdapter.ViewHolder.DEFAULT_TYPE;
+                readsAdapter.notifyItemChanged(vh.getBindingAdapterPosition());
                 break;
             default:
                 TypeAdapter typeAdapter = (TypeAdapter) this.target;
@@ -84,7 +84,7 @@ public final class SelectableClickListener implements View.OnClickListener {
                 // deselect it.
                 typeAdapter.selectedIndex = indexOfFirst;
                 // Notify observers that the whole list changed
-                typeAdapter.a.b();
+                typeAdapter.notifyDataSetChanged();
                 typeAdapter.onItemClick.invoke(currentItem3);
                 break;
         }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemDetailsTitleBinding;
+import app.databinding.ItemChapterBinding2;
 
 import en.app.comic.manga.story.anime.R;
 
-import i2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.ComicType;
 
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ public final class TypeAdapter
   extends RecyclerView.Adapter
 {
   public int selectedIndex;
-  public final w9.l_2<ComicType, n9.l_2> onItemClick;
+  public final kotlin.jvm.functions.Function1<ComicType, kotlin.Unit> onItemClick;
   public ArrayList<ComicType> dataSource;
   
-  public TypeAdapter(w9.l_2<? super ComicType, n9.l_2> paramFunction1)
+  public TypeAdapter(kotlin.jvm.functions.Function1<? super ComicType, kotlin.Unit> paramFunction1)
   {
-    onItemClick = (w9.l_2<ComicType, n9.l_2>)paramFunction1;
+    onItemClick = (kotlin.jvm.functions.Function1<ComicType, kotlin.Unit>)paramFunction1;
     dataSource = new ArrayList();
   }
   
@@ -42,20 +42,20 @@ public final class TypeAdapter
   public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
   {
     TypeViewHolder localTypeViewHolder = (TypeViewHolder)paramViewHolder;
-    i_2.g(localTypeViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(localTypeViewHolder, "holder");
     // Positions come from getItemCount. If dataSource shrinks without the RecyclerView being told,
     // this get throws IndexOutOfBoundsException.
     Object localObject = dataSource.get(paramInt);
-    i_2.f(localObject, "dataSource.get(position)");
+    Intrinsics.checkNotNullExpressionValue(localObject, "dataSource.get(position)");
     localObject = (ComicType)localObject;
-    i_2.g(localObject, "item");
+    Intrinsics.checkNotNullParameter(localObject, "item");
     ViewDataBinding localViewDataBinding = localTypeViewHolder.binding;
-    if ((localViewDataBinding instanceof ItemDetailsTitleBinding))
+    if ((localViewDataBinding instanceof ItemChapterBinding2))
     {
       // Variable id 1 must match a variable declared in the item_type layout. Otherwise
       // setVariable ignores the value and the row shows nothing new.
       localViewDataBinding.setVariable(1, localObject);
-      localTypeViewHolder.binding.d();
+      localTypeViewHolder.binding.executePendingBindings();
     }
     // Each bind installs a fresh listener carrying this row's ComicType. This keeps reused rows
     // from reporting stale items.
@@ -65,14 +65,12 @@ public final class TypeAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    i_2.g(paramViewGroup, "parent");
+    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
     LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
-    // Reads the binding class's static field so that the class is initialised
-    int bindingInit = ItemDetailsTitleBinding.initTrigger;
-    androidx.databinding.b_2 bindingComponent = androidx.databinding.d_2.a;
+    androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // attachToRoot is false because RecyclerView adds the row view itself.
-    ItemDetailsTitleBinding localItemDetailsTitleBinding = (ItemDetailsTitleBinding)ViewDataBinding.inflateInternal(localLayoutInflater, R.layout.item_type, paramViewGroup, false, null);
-    i_2.f(localItemDetailsTitleBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    ItemChapterBinding2 localItemDetailsTitleBinding = (ItemChapterBinding2)androidx.databinding.DataBindingUtil.inflate(localLayoutInflater, R.layout.item_type, paramViewGroup, false, null);
+    Intrinsics.checkNotNullExpressionValue(localItemDetailsTitleBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new TypeViewHolder(localItemDetailsTitleBinding);
   }
   
@@ -83,7 +81,7 @@ public final class TypeAdapter
     
     public TypeViewHolder(ViewDataBinding paramViewDataBinding)
     {
-      super(paramViewDataBinding.c);
+      super(paramViewDataBinding.getRoot());
       binding = paramViewDataBinding;
     }
   }
