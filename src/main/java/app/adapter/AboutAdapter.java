@@ -29,13 +29,14 @@ public final class AboutAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            // Rows count as unchanged when their titles match.
+            // Rows count as the same item when their titles match, so two links sharing a title
+            // are treated as one.
             return Objects.equals(((AboutLink) oldItem).getTitle(), ((AboutLink) newItem).getTitle());
         }
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            // Item identity compares the whole item with equals.
+            // Content equality compares the whole item with equals.
             return Objects.equals(oldItem, newItem);
         }
     };

@@ -23,8 +23,8 @@ public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.Ch
     public static final DiffUtil.ItemCallback<Chapter> DIFF_CALLBACK = new DiffUtil.ItemCallback<Chapter>() {
         @Override
         public boolean areContentsTheSame(Chapter chapter, Chapter chapter2) {
-            // Chapters with equal hrefs count as unchanged even if their titles differ;
-            // areItemsTheSame below compares the full Chapter.
+            // Chapters with equal hrefs pass here even if their titles differ. b below then
+            // compares the full Chapter.
             return Intrinsics.areEqual(chapter.getHref(), chapter2.getHref());
         }
 
@@ -57,7 +57,7 @@ public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.Ch
 
     @Override
     public void onBindViewHolder(ChapterViewHolder holder, int position) {
-        // A null item leaves status as the recycled row had it, and the click handler below is
+        // A null item leaves statusText as the recycled row had it, and the click handler below is
         // still attached with null.
         Chapter item = getItem(position);
         if (item != null) {

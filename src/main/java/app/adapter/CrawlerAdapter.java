@@ -64,7 +64,7 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
         Object data = items.get(i);
         AnimeItem item = (AnimeItem) data;
         ViewDataBinding binding = holder2.binding;
-        // onCreateViewHolder only ever makes ItemDownloadBinding, so this check holds for
+        // onCreateViewHolder only ever makes ItemCrawlerAdapterBinding, so this check holds for
         // every holder this adapter creates.
         if (binding instanceof ItemDownloadBinding) {
             ItemDownloadBinding itemBinding = (ItemDownloadBinding) binding;

@@ -29,7 +29,7 @@ import kotlin.Unit;
 import model.AnimeItem;
 
 /**
- * Rows count as unchanged when their href matches; other adapters here key on title instead.
+ * Rows count as the same item when their href matches; other adapters here key on title instead.
  */
 public final class GayAdapter extends ListAdapter {
     public final Function1<AnimeItem, Unit> onItemClick;
@@ -51,7 +51,7 @@ public final class GayAdapter extends ListAdapter {
         AnimeItem item = (AnimeItem) getItem(position);
         if (item != null) {
             ViewDataBinding viewDataBinding = gayViewHolder.binding;
-            // Only ChapterItemBinding rows are filled in; any other binding is left as
+            // Only ChapterItemBaseBinding rows are filled in; any other binding is left as
             // inflated.
             if (viewDataBinding instanceof ChapterItemBinding) {
                 ChapterItemBinding itemBaseBinding = (ChapterItemBinding) viewDataBinding;
@@ -62,7 +62,7 @@ public final class GayAdapter extends ListAdapter {
                         ? "https:" + img : img).error(R.drawable.ic_error)).centerCrop()).into(itemBaseBinding.imageView);
                 itemBaseBinding.chapterText.setText(item.getTitle());
                 // Example: "Chapter 12" shows as new_chapter + ": Chapter 12". "chapter 0", or a
-                // blank value, leaves the title empty.
+                // value accepted by ea.j_2.n, leaves the title empty.
                 String values = item.getLastChapter();
                 Locale locale = Locale.ROOT;
                 String lowerCase = values.toLowerCase(locale);

@@ -106,7 +106,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
             // Both the layout and the item kind must fit. On a mismatch nothing is bound and the
             // recycled view stays as it was.
             if ((binding instanceof SectionOutBinding) && (it instanceof NewChapterEvent)) {
-                // A new nested adapter is built and attached on every bind, and tvViewMore is
+                // A new nested adapter is built and attached on every bind, and viewMoreText is
                 // always GONE (8).
                 NewChapterAdapter2 nestedAdapterSrc = new NewChapterAdapter2(new ItemClickForwarder(this));
                 ((SectionOutBinding) binding).rvOutHome.setAdapter(nestedAdapterSrc);

@@ -62,7 +62,7 @@ public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListA
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // When getItem returns null nothing is bound and the row keeps its old content. The click
+        // When y returns null nothing is bound and the row keeps its old content. The click
         // listener is still attached, with null.
         ListItem items = (ListItem) getItem(position);
         if (items != null) {

@@ -23,14 +23,14 @@ import model.AnimeItem;
 import java.util.Locale;
 
 /**
- * Shows new-chapter cards through a ListAdapter. It uses the same title-based content matching as
- * the search list, so a card whose title is unchanged is not redrawn.
+ * Shows new-chapter cards through a ListAdapter. It uses the same title-based item matching as the
+ * search list, so items that share a title are paired with each other.
  */
 public final class NewChapterAdapter2
   extends ListAdapter
 {
   /**
-   * areContentsTheSame compares titles alone; areItemsTheSame passes both whole items to Intrinsics.areEqual. The list
+   * Method a matches items by title alone. Method b passes both whole items to i_2.b. The list
    * must hold only AnimeItem objects, or the casts below throw.
    */
   public static final DiffUtil.ItemCallback DIFF_CALLBACK =

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import model.AnimeItem;
 
 /**
- * Card list of AnimeItem; rows count as unchanged when their titles match.
+ * Card list of AnimeItem; rows count as the same item when their titles match.
  */
 public final class ReadedAnimeAdapter extends ListAdapter {
     public final Function1<AnimeItem, Unit> onItemClick;

@@ -24,14 +24,14 @@ import java.util.Locale;
 
 /**
  * Lists search results. Each row shows an AnimeItem's cover, title and last chapter, and a tap
- * goes through AdapterClickListener with the row's item.
+ * goes through SearchItemClickListener with the row's item.
  */
 public final class SearchResultAdapter
   extends androidx.paging.PagingDataAdapter
 {
   /**
-   * areContentsTheSame compares two items only by title, so a result whose title is unchanged is
-   * not redrawn. areItemsTheSame passes both whole items to Intrinsics.areEqual.
+   * Method a matches two items only by title, so two results with the same title are treated as
+   * one entry. Method b passes both whole items to i_2.b.
    */
   public static final DiffUtil.ItemCallback DIFF_CALLBACK =
     new DiffUtil.ItemCallback()

@@ -40,7 +40,7 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Linking happens on attach. Later setVisibility or setElevation calls only call applyLayoutFeatures().
+        // Linking happens on attach. Later setVisibility or setElevation calls only call d().
         if (linkVisibility || linkElevation) {
             ViewParent parent = getParent();
             // Views are looked up in a parent ConstraintLayout. With any other parent, nothing is
