@@ -12,7 +12,7 @@ import vn.talrolor.hltanime.ui.activity.AnimeReatedActivity;
  * Every kind runs the same steps: toggle the loading text, give the list to the adapter, hide
  * progress.
  */
-public final class AnimeRelatedObserver implements androidx.lifecycle.j0_2 {
+public final class AnimeRelatedObserver implements androidx.lifecycle.Observer {
     public final AnimeReatedActivity activity;
     public final int kind;
 
@@ -28,31 +28,31 @@ public final class AnimeRelatedObserver implements androidx.lifecycle.j0_2 {
             // and gone (8) otherwise.
             List list = (List) obj;
             int i = AnimeReatedActivity.INIT_MARKER;
-            i2.i_2.g(animeReatedActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
             ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? 0 : 8);
-            androidx.recyclerview.widget.z_2 adapter = animeReatedActivity.adapter;
+            androidx.recyclerview.widget.ListAdapter adapter = animeReatedActivity.adapter;
             // Progress is hidden only after the adapter gets the list. Without an adapter this
             // throws and progress stays.
             if (adapter != null) {
-                adapter.x(list);
+                adapter.submitList(list);
                 animeReatedActivity.hideProgress();
                 return;
             }
-            i2.i_2.o("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         AnimeReatedActivity animeReatedActivity = this.activity;
         List list = (List) obj;
         int i = AnimeReatedActivity.INIT_MARKER;
-        i2.i_2.g(animeReatedActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
         ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? 0 : 8);
-        androidx.recyclerview.widget.z_2 adapter = animeReatedActivity.adapter;
+        androidx.recyclerview.widget.ListAdapter adapter = animeReatedActivity.adapter;
         if (adapter != null) {
-            adapter.x(list);
+            adapter.submitList(list);
             animeReatedActivity.hideProgress();
             return;
         }
-        i2.i_2.o("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BaseActivityListener implements androidx.fragment.app.d0_2.m_2 {
+public final class BaseActivityListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
     public final BaseBindingActivity activity;
 
     public BaseActivityListener(BaseBindingActivity activity) {
@@ -8,11 +8,11 @@ public final class BaseActivityListener implements androidx.fragment.app.d0_2.m_
     }
 
     /**
-     * Has no effect beyond the i2.i_2.g call on activity.
+     * Has no effect beyond the null check on activity.
      */
     @Override
-    public final void a() {
-        i2.i_2.g(activity, "this$0");
+    public final void onBackStackChanged() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 
 }

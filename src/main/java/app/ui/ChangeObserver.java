@@ -58,7 +58,7 @@ public final class ChangeObserver implements Observer {
             }
             // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFragmentSingleItemCoroutine(newChapterEvent, homeAdapter, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainFragmentSingleItemCoroutine(newChapterEvent, homeAdapter).collect(continuation));
             return;
         }
         MainActivity mainActivity = (MainActivity) this.owner;

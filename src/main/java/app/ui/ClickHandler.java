@@ -40,22 +40,21 @@ public final class ClickHandler implements View.OnClickListener {
                 // Open AnimeReatedActivity.
                 MainActivity mainActivity = (MainActivity) target;
                 int indexTag = MainActivity.DEFAULT_TAB_INDEX;
-                i2.i_2.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Each click starts another AnimeReatedActivity; no intent flags are set.
                 mainActivity.startActivity(new Intent(mainActivity, AnimeReatedActivity.class));
                 break;
             case 2:
                 // Invoke the adapter's callback.
                 FooterLoadStateAdapter footerAdapter = (FooterLoadStateAdapter) target;
-                int columnIndex = FooterLoadStateAdapter.FooterViewHolder.initialValue;
-                i2.i_2.g(footerAdapter, "this$0");
-                footerAdapter.onRetry.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footerAdapter, "this$0");
+                footerAdapter.onRetry.invoke();
                 break;
             // Reached only for kind 0, set by the BaseBindingActivity constructor.
             default:
                 // Default case: close this BaseBindingActivity instance.
                 BaseBindingActivity baseActivity = (BaseBindingActivity) target;
-                i2.i_2.g(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 break;
         }

@@ -2,7 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import r4.ar1;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.adapter.CrawlerAdapter;
 import vn.talrolor.hltanime.ui.activity.ActivityCrawRecycleView;
@@ -24,7 +32,7 @@ public final class CrawlerClickListener implements View.OnClickListener {
         if (kind == 0) {
             ActivityCrawRecycleView activity = this.activity;
             int i = ActivityCrawRecycleView.INIT_MARKER;
-            i2.i_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             AppFlags.scrollPending = true;
             AppFlags.reloadEnabled = false;
             AppFlags.chaptersLoaded = false;
@@ -33,17 +41,17 @@ public final class CrawlerClickListener implements View.OnClickListener {
         }
         ActivityCrawRecycleView activity = this.activity;
         int i = ActivityCrawRecycleView.INIT_MARKER;
-        i2.i_2.g(activity, "this$0");
-        p7.f_2 reference = p7.i_2.a().b().e("AllAnimeApp");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("AllAnimeApp");
         CrawlerAdapter adapter = activity.crawlerAdapter;
         // Without an adapter this throws, so neither the push nor the local save happens.
         if (adapter == null) {
-            i2.i_2.o("crawlerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("crawlerAdapter");
             throw null;
         }
-        reference.g(adapter.items).f(DeleteDupCallback.INSTANCE);
+        reference.setValue(adapter.items).addOnSuccessListener(DeleteDupCallback.INSTANCE);
         // Launched right after the push starts, without waiting for DeleteDupCallback.
-        ar1.g(f.k_2.b(activity), null, null, new AddDataToLocalDbCoroutine(activity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddDataToLocalDbCoroutine(activity).run(continuation));
     }
 
 }

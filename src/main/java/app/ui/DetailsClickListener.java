@@ -46,7 +46,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Read state is marked before the reader opens.
                 if (detailsActivity.currentList.chapters.size() > 0) {
                     detailsActivity.getViewModel().markRead(detailsActivity.currentList);
-                    Chapter chapter = (Chapter) o9.k_2.A(detailsActivity.currentList.chapters);
+                    Chapter chapter = (Chapter) kotlin.collections.CollectionsKt.last(detailsActivity.currentList.chapters);
                     AnimeItem animeItem = detailsActivity.currentList.anime;
                     String title = animeItem != null ? animeItem.getTitle() : null;
                     if (title == null) {
@@ -66,7 +66,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Same guard as type 0, written as >= 1.
                 if (detailsActivity2.currentList.chapters.size() >= 1) {
                     detailsActivity2.getViewModel().markRead(detailsActivity2.currentList);
-                    Chapter chapter2 = (Chapter) o9.k_2.w(detailsActivity2.currentList.chapters);
+                    Chapter chapter2 = (Chapter) kotlin.collections.CollectionsKt.first(detailsActivity2.currentList.chapters);
                     AnimeItem animeItem2 = detailsActivity2.currentList.anime;
                     String title2 = animeItem2 != null ? animeItem2.getTitle() : null;
                     if (title2 == null) {
@@ -86,7 +86,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 DetailsPageViewModel model = detailsActivity3.getViewModel();
                 // The follow work runs in the view model's scope and is not awaited. The sync work
                 // below is enqueued on every such click, whatever that outcome.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowAnimeBlock(model, itemAnime, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FollowAnimeBlock(model, itemAnime).run(continuation));
                 // Đồng bộ dữ liệu truyện theo dõi định kỳ mỗi 4 giờ
                 PeriodicWorkRequest build = new PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4, TimeUnit.HOURS).setConstraints(detailsActivity3.workConstraints).addTag("SynDataFollowPriorien.app.comic.manga.story.anime").build();
                 Intrinsics.checkNotNullExpressionValue(build, "PeriodicWorkRequestBuild\u2026\n                .build()");

@@ -24,6 +24,7 @@ import model.ReadingState;
 import model.Resource;
 import app.task.ScrollRunnable;
 import app.util.DialogUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.hltanime.ui.activity.DetailsActivity;
@@ -52,7 +53,7 @@ public final class DetailsObserver implements Observer {
                 // null and 0 show the unselected bookmark; any other number shows the selected
                 // one.
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-                ((AppCompatImageView) detailsActivity.getCachedView(R.id.ivFollow)).setImageResource((num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse);
+                ((AppCompatImageView) detailsActivity.findCachedViewById(R.id.ivFollow)).setImageResource((num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse);
                 return;
             case 1:
                 ApiResult apiResult = (ApiResult) obj;
@@ -89,8 +90,8 @@ public final class DetailsObserver implements Observer {
                         Intrinsics.checkNotNullParameter(list, "listChapter");
                         // ReadingState holds the response list here. The reloadEnabled branch
                         // below may replace it with currentList.chapters.
-                        ReadingState.chapterList = list;
-                        TextView textView = ((DetailsBinding) detailsActivity.getBinding()).headerBinding.description;
+                        ReadingState.chapters = list;
+                        TextView textView = ((DetailsBinding) detailsActivity.getBinding()).headerBinding.keyText;
                         AnimeItem animeItem4 = chapterData.anime;
                         textView.setText(animeItem4 != null ? animeItem4.getDes() : null);
                         detailsActivity.hideProgress();
@@ -102,14 +103,14 @@ public final class DetailsObserver implements Observer {
                             new Handler().postDelayed(new ScrollRunnable(detailsActivity), 1000);
                         } else if (!AppFlags.reloadEnabled) {
                             if (chapterData.chapters.size() > 1) {
-                                int size = detailsActivity.currentList.chapters.size();
+                                int size = chapterData.chapters.size();
                                 detailsActivity.currentList.addChapters(chapterData.chapters.subList(size - 1, size));
                             } else {
                                 detailsActivity.currentList.addChapters(chapterData.chapters);
                             }
                             List<Chapter> list2 = detailsActivity.currentList.chapters;
                             Intrinsics.checkNotNullParameter(list2, "listChapter");
-                            ReadingState.chapterList = list2;
+                            ReadingState.chapters = list2;
                         } else {
                             // With reload enabled, the reading chapter is looked up by anime title
                             // and answered by a type 2 observer on this activity. A missing title
@@ -118,7 +119,7 @@ public final class DetailsObserver implements Observer {
                             String title = animeItem5 != null ? animeItem5.getTitle() : null;
                             if (title != null) {
                                 DetailsPageViewModel model = detailsActivity.getViewModel();
-                                CoroutineLiveDataKt.liveData(new ReadingChapterBlock(model, title, null)).observe(detailsActivity, new DetailsObserver(detailsActivity, 2));
+                                CoroutineLiveDataKt.<String>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ReadingChapterBlock(model, title).run(scope, continuation)).observe(detailsActivity, new DetailsObserver(detailsActivity, 2));
                             }
                         }
                         // If the merged list is empty, a dialog appears whose OK button finishes

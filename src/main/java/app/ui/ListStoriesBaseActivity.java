@@ -1,16 +1,16 @@
 package app.ui;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ListStoriesBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements k9.b_2 {
+public abstract class ListStoriesBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public ListStoriesBaseActivity() {
-        o(new ListStoriesBinder(this));
+        addOnContextAvailableListener(new ListStoriesBinder(this));
     }
 
     /**
@@ -18,19 +18,19 @@ public abstract class ListStoriesBaseActivity<T extends ViewDataBinding> extends
      * instance that other threads see fully built.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public v0_2.b_2 q() {
-        return i9.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import vn.talrolor.hltanime.ui.activity.ListStoriesActivity;
 
 /**
- * Injects its activity at most once, however often a is called.
+ * Injects its activity at most once, however often onContextAvailable is called.
  */
-public class ListStoriesBinder implements d.b_2{
+public class ListStoriesBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final ListStoriesBaseActivity activity;
 
@@ -16,11 +16,11 @@ public class ListStoriesBinder implements d.b_2{
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a failed inject is not repeated here.
         if (activity.injected == false) {
             activity.injected = true;
-            ((StoriesInjector) activity.e()).inject((ListStoriesActivity) activity);
+            ((StoriesInjector) activity.generatedComponent()).inject((ListStoriesActivity) activity);
         }
     }
 }

@@ -7,7 +7,7 @@ import vn.talrolor.hltanime.ui.activity.MainActivity;
 /**
  * Passes its activity to onMainActivityReady at most once.
  */
-public class MainBinder implements d.b_2{
+public class MainBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final MainBaseActivity activity;
 
@@ -16,12 +16,12 @@ public class MainBinder implements d.b_2{
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set first, so a failed call is not repeated here.
         if (activity.injected == false) {
             activity.injected = true;
 
-            ((MainActivityCallback) activity.e()).onMainActivityReady((MainActivity) activity);
+            ((MainActivityCallback) activity.generatedComponent()).onMainActivityReady((MainActivity) activity);
         }
     }
 }

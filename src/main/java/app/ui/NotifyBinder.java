@@ -7,7 +7,7 @@ import vn.talrolor.hltanime.ui.activity.NotifyActivity;
 /**
  * Passes its activity to onNotifyReady at most once.
  */
-public class NotifyBinder implements d.b_2 {
+public class NotifyBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final NotifyBaseActivity activity;
 
@@ -16,12 +16,12 @@ public class NotifyBinder implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set first, so a failed call is not repeated here.
         if (activity.injected == false) {
             activity.injected = true;
 
-            ((NotifyCallback) activity.e()).onNotifyReady((NotifyActivity) activity);
+            ((NotifyCallback) activity.generatedComponent()).onNotifyReady((NotifyActivity) activity);
         }
     }
 }

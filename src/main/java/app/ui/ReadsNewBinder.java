@@ -5,9 +5,9 @@ import android.content.Context;
 import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
 
 /**
- * Injects its activity at most once, however often a is called.
+ * Injects its activity at most once, however often onContextAvailable is called.
  */
-public class ReadsNewBinder implements d.b_2{
+public class ReadsNewBinder implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ReadsNewBaseActivity activity;
 
             public ReadsNewBinder(ReadsNewBaseActivity readsNewBaseActivity) {
@@ -15,12 +15,12 @@ public class ReadsNewBinder implements d.b_2{
             }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set first, so a failed inject is not repeated here.
         if (activity.injected == false) {
             activity.injected = true;
 
-            ((ReadsNewInjector) activity.e()).inject((ReadsNewActivity)activity);
+            ((ReadsNewInjector) activity.generatedComponent()).inject((ReadsNewActivity)activity);
         }
     }
 }

@@ -7,7 +7,7 @@ import vn.talrolor.hltanime.ui.activity.SplashActivity;
 /**
  * Injects its activity at most once.
  */
-public class SplashBinder implements d.b_2 {
+public class SplashBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SplashBaseActivity activity;
 
@@ -16,12 +16,12 @@ public class SplashBinder implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set first, so a failed inject is not repeated here.
         if (activity.injected == false) {
             activity.injected = true;
 
-            ((SplashInjector) activity.e()).inject((SplashActivity) activity);
+            ((SplashInjector) activity.generatedComponent()).inject((SplashActivity) activity);
         }
     }
 }

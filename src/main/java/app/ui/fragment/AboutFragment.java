@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AboutAdapter;
 import app.ui.BaseBindingActivity;
-import app.databinding.ContentListBinding;
-import ea.j_2;
+import app.databinding.FragmentAboutBinding;
 import en.app.comic.manga.story.anime.R;
-import k.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import model.AboutLink;
 import tasks.RefreshRunnable;
 
@@ -28,7 +27,7 @@ import java.util.Map;
  * Lists about-page links. Tapping one sends a VIEW intent for its href, and every resume goes
  * through refresh().
  */
-public final class AboutFragment extends BaseBindingFragment<ContentListBinding> implements Reloadable {
+public final class AboutFragment extends BaseBindingFragment<FragmentAboutBinding> implements Reloadable {
     public AboutAdapter adapterAbout;
     public boolean loadStarted;
     public static final int defaultIndex = 0;
@@ -73,8 +72,8 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
                 Intrinsics.checkNotNullParameter(aboutFragment, "<this>");
                 Intrinsics.checkNotNullParameter(href, "url");
                 String urlFormat;
-                if (!j_2.t(href, "http://", false, 2) && !j_2.t(href, "https://", false, 2)) {
-                    urlFormat = f_2.a("http://", href);
+                if (!StringsKt.startsWith(href, "http://", false) && !StringsKt.startsWith(href, "https://", false)) {
+                    urlFormat = "http://" + href;
                 } else {
                     urlFormat = href;
                 }
@@ -130,8 +129,8 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
 
     @Override
     public void refresh() {
-        // Returns when loadStarted is set or the fragment isn't added. This method never sets
-        // loadStarted, so every call that gets past here starts another thread.
+        // Returns when loadStarted is set or the fragment isn't added. RefreshRunnable sets
+        // loadStarted, so the links are loaded once.
         if (this.loadStarted || !isAdded()) {
             return;
         }

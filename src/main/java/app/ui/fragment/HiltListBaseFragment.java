@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -57,7 +56,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment, which links them to its
         // Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
         if (contextWrapper == null) {
             Context context = super.getContext();
             // Captures the host context of the first call only. The wrapper is never rebuilt.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -112,10 +111,10 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
     public void inject() {
         if (!injected) {
             // The flag is set first, so a failed injection is not attempted again. Only a
-            // ListFragment may extend this class, or the cast throws ClassCastException.
+            // AnimeFullFragment may extend this class, or the cast throws ClassCastException.
             injected = true;
             ((ListCallbacks) generatedComponent()).onListReady(
-                    ((ListFragment) this));
+                    ((AnimeFullFragment) this));
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -58,7 +57,7 @@ public abstract class HiltSearchBaseFragment<T extends ViewDataBinding> extends 
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped with this fragment, so inflated views can reach its
         // Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -79,7 +78,7 @@ public abstract class HiltSearchBaseFragment<T extends ViewDataBinding> extends 
             Context context = super.getContext();
             // Built once from the host context current at that moment. Every later call keeps the
             // same wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

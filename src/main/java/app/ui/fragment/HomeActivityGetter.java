@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment itself, not its activity, as the view-model store owner.
  */
-public final class HomeActivityGetter extends Lambda implements Function0<Fragment> {
+public final class HomeActivityGetter extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public HomeActivityGetter(Fragment fragment) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.adapter.FooterLoadStateAdapter;
 import app.adapter.HomeAdapter;
@@ -25,7 +24,6 @@ import vn.talrolor.hltanime.ui.activity.ListStoriesActivity;
 import vn.talrolor.hltanime.ui.activity.MainActivity;
 import vn.talrolor.hltanime.ui.customview.SmartRecyclerView;
 import vn.talrolor.hltanime.viewmodel.HomePageViewModel;
-import z0.b1_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -88,9 +86,8 @@ public final class HomeFragment extends HiltMainBaseFragment implements Reloadab
         SmartRecyclerView recyclerView = homeBinding.recyclerView;
         // The footer's retry reaches adapter.retry() through HomeRefreshAction.
         FooterLoadStateAdapter footerAdapter = new FooterLoadStateAdapter(new HomeRefreshAction(adapter));
-        adapter.addLoadStateListener(new b1_2(footerAdapter));
-        // ConcatAdapter places the footer after the last list item.
-        recyclerView.setAdapter(new ConcatAdapter(adapter, footerAdapter));
+        // The footer follows the adapter's append state and sits after the last list item.
+        recyclerView.setAdapter(adapter.withLoadStateFooter(footerAdapter));
         // The flag picks the source: pagedStories with NewChapterObserver, or mostReadSection with
         // ChangeObserver. Both observe through the view lifecycle owner, so they stop when the
         // view is destroyed.

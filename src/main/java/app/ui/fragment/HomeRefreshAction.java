@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Footer retry action. Each invocation calls retry() on the HomeAdapter it was built with.
  */
-public final class HomeRefreshAction extends Lambda implements Function0<Unit> {
+public final class HomeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeAdapter adapter;
 
     public HomeRefreshAction(HomeAdapter adapter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store from the supplier on every call. The supplier must return a ViewModelStoreOwner,
  * or the cast throws ClassCastException.
  */
-public final class HomeViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class HomeViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 supplier;
 
     public HomeViewModelStoreGetter(Function0 supplier) {

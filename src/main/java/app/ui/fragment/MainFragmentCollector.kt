@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import app.adapter.HomeAdapter
 import model.ListItem
-import paging.PagingData
+import androidx.paging.PagingData
 
 class MainFragmentCollector(private val repository: HomeAdapter, private val it: PagingData<ListItem>) {
     /**

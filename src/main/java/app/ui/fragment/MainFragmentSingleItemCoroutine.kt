@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import app.adapter.HomeAdapter
 import model.NewChapterEvent
-import paging.PagingData
+import androidx.paging.PagingData
 
 class MainFragmentSingleItemCoroutine(private val item: NewChapterEvent?, private val sink: HomeAdapter) {
     suspend fun collect() {

@@ -8,14 +8,16 @@ import androidx.paging.PagingData;
 import app.adapter.HomeAdapter;
 import app.ui.BaseBindingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import model.AnimeItem;
-import r4.ar1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import model.ListItem;
 
 /**
  * Handles each emission of new-chapter page data for HomeFragment. It hides the host's progress,
  * then hands the data to MainFragmentCollector with the fragment's lifecycle scope.
  */
-public final class NewChapterObserver implements Observer<PagingData<AnimeItem>> {
+public final class NewChapterObserver implements Observer<PagingData<ListItem>> {
     public final HomeFragment fragment;
     public final HomeAdapter adapter;
 
@@ -25,7 +27,7 @@ public final class NewChapterObserver implements Observer<PagingData<AnimeItem>>
     }
 
     @Override
-    public final void onChanged(PagingData<AnimeItem> pagingData) {
+    public final void onChanged(PagingData<ListItem> pagingData) {
         HomeFragment HomeFragment = fragment;
         HomeAdapter HomeAdapter = adapter;
         int i = HomeFragment.UNUSED_INDEX;
@@ -41,6 +43,6 @@ public final class NewChapterObserver implements Observer<PagingData<AnimeItem>>
             // BaseBindingActivity.
             baseActivity.hideProgress();
         }
-        ar1.g(LifecycleOwnerKt.getLifecycleScope(HomeFragment), null, null, new MainFragmentCollector(HomeAdapter, pagingData, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(HomeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainFragmentCollector(HomeAdapter, pagingData).collect(continuation));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment itself, not its activity, as owner of the view-model store.
  */
-public final class SearchActivityGetter extends Lambda implements Function0<Fragment> {
+public final class SearchActivityGetter extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public SearchActivityGetter(Fragment fragment) {

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import fragment.SearchLoadMoreListener;
 import model.AnimeItem;
 import vn.talrolor.hltanime.ui.activity.DetailsActivity;
 import vn.talrolor.hltanime.viewmodel.SearchViewModel;
@@ -94,7 +95,7 @@ public final class SearchFragment extends HiltSearchBaseFragment {
                     // With callbacks null it does nothing.
                     SearchLoadMoreListener callbacks = SearchFragment.this.callbacks;
                     if (callbacks != null) {
-                        callbacks.onLoadMore();
+                        callbacks.onClear();
                     }
                 }
             }

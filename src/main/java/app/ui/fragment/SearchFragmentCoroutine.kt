@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseBindingActivity
 import en.app.comic.manga.story.anime.R
 import model.AnimeItem
-import paging.PagingData
+import androidx.paging.PagingData
 
 class SearchFragmentCoroutine(private val repository: SearchResultAdapter, private val it: PagingData<AnimeItem>, private val fragment: SearchFragment) {
     /**
@@ -18,9 +18,9 @@ class SearchFragmentCoroutine(private val repository: SearchResultAdapter, priva
         // Each cast throws if its view is missing or of another type. hideProgress is skipped
         // unless the activity is a BaseBindingActivity.
         repository.submitData(it)
-        (fragment.activity as? BaseBindingActivity)?.hideProgress()
-        (fragment.findCachedViewById(R.id.progessBarView) as ProgressBar).visibility = View.GONE
-        (fragment.findCachedViewById(R.id.tvStatusLoading) as TextView).visibility = View.GONE
-        (fragment.findCachedViewById(R.id.recycler_view_search) as RecyclerView).visibility = View.VISIBLE
+        (fragment.activity as? BaseBindingActivity<*>)?.hideProgress()
+        (fragment.findCachedView(R.id.progessBarView) as ProgressBar).visibility = View.GONE
+        (fragment.findCachedView(R.id.tvStatusLoading) as TextView).visibility = View.GONE
+        (fragment.findCachedView(R.id.recycler_view_search) as RecyclerView).visibility = View.VISIBLE
     }
 }

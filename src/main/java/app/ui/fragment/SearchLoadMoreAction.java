@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Footer action. It makes the same retry() call as SearchRetryAction, with no separate load-more
  * request.
  */
-public final class SearchLoadMoreAction extends Lambda implements Function0<Unit> {
+public final class SearchLoadMoreAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchResultAdapter adapter;
 
     public SearchLoadMoreAction(SearchResultAdapter searchResultAdapter) {

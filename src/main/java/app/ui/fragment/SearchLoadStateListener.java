@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import z0.a0_2;
-import z0.n_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 /**
  * Switches the search screen between the empty-state text and the result list on every load-state
@@ -31,12 +31,12 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        n_2 combinedLoadStates = (n_2) obj;
+        CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         // Empty state only when both load-state checks pass and the adapter holds no items.
         // Progress becomes GONE, status VISIBLE, and the list INVISIBLE, so it keeps its layout
         // space.
-        if ((combinedLoadStates.c.a instanceof a0_2.c_2) && combinedLoadStates.b.a && adapter.getItemCount() < 1) {
+        if ((combinedLoadStates.getSource().getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
             progressRecyclerBinding.progressBar.setVisibility(8);
             progressRecyclerBinding.statusText.setVisibility(0);
             ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(4);

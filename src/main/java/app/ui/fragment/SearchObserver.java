@@ -6,7 +6,9 @@ import androidx.paging.PagingData;
 
 import app.adapter.SearchResultAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import r4.ar1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ public final class SearchObserver implements Observer {
         // A null list is ignored, so whatever results are on screen stay there.
         if (list != null) {
             PagingData items = PagingData.Companion.from(list);
-            ar1.g(LifecycleOwnerKt.getLifecycleScope(searchFragment), null, null, new SearchFragmentCoroutine(searchResultAdapter, items, searchFragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchFragmentCoroutine(searchResultAdapter, items, searchFragment).collect(continuation));
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Header retry action. Each invocation calls retry() on the SearchResultAdapter it was built with.
  */
-public final class SearchRetryAction extends Lambda implements Function0<Unit> {
+public final class SearchRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchResultAdapter adapter;
 
     public SearchRetryAction(SearchResultAdapter searchResultAdapter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fetches the store from the supplier on each call. The supplier must yield a ViewModelStoreOwner,
  * or the cast throws ClassCastException.
  */
-public final class SearchViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class SearchViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 supplier;
 
     public SearchViewModelStoreGetter(Function0 supplier) {
