@@ -75,7 +75,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         val window = window
         window.decorView.getWindowVisibleDisplayFrame(rectangle)
         val statusBarHeight = rectangle.top
-        val contentViewTop = window.findViewById<View>(android.R.id.content).top
+        val contentViewTop = window.findViewById<View>(android.R.id.content)!!.top
         // Padding is the gap between the window's top and the content's top, e.g. content at 210
         // px and status bar at 63 px gives 147 px.
         val titleBarHeight = contentViewTop - statusBarHeight
@@ -114,18 +114,18 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
             val tabIcon = tabIcons[i]
             val tabTitle = tabTitles[i]
             val tabView: View = getLayoutInflater().inflate(R.layout.tab_item, null)
-            val iconView = tabView.findViewById<ImageView>(R.id.iv_tab_custom)
+            val iconView = tabView.findViewById<ImageView>(R.id.iv_tab_custom)!!
             iconView.setImageResource(tabIcon)
-            val textView = tabView.findViewById<TextView>(R.id.tv_tab_custom)
+            val textView = tabView.findViewById<TextView>(R.id.tv_tab_custom)!!
             textView.setText(tabTitle)
-            val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
-            val tab: TabLayout.Tab = findViewById<TabLayout>(R.id.tabLayout).newTab()
+            val tabLayout = findViewById<TabLayout>(R.id.tabLayout)!!
+            val tab: TabLayout.Tab = findViewById<TabLayout>(R.id.tabLayout)!!.newTab()
             tab.setCustomView(tabView)
             tabLayout.addTab(tab)
         }
         // The first added tab becomes selected, but the selection listener is not attached yet, so
         // its icon is set here directly.
-        updateTabIcon(findViewById<TabLayout>(R.id.tabLayout).getSelectedTabPosition())
+        updateTabIcon(findViewById<TabLayout>(R.id.tabLayout)!!.getSelectedTabPosition())
 
         // With 3 pages, a limit of 3 keeps every page's fragment alive.
         binding.viewpager.setOffscreenPageLimit(3)
@@ -235,7 +235,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
     // Shows the selected or unselected icon for the tab at the given position
     fun updateTabIcon(position: Int) {
         val tab =
-            findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)
+            findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(position)
                 ?: return
         val tabCustomView =
             tab.customView?.findViewById<ImageView>(R.id.iv_tab_custom)

@@ -24,8 +24,8 @@ class SearchQueryListener(private val searchView: SearchView, private val activi
             // Acts only while the fragment added on search expand is present, and requireView
             // needs its view created.
             if (fragment is SearchFragment) {
-                fragment.requireView().findViewById<ProgressBar>(R.id.progessBarView).visibility = View.VISIBLE
-                fragment.requireView().findViewById<TextView>(R.id.tvStatusLoading).visibility = View.GONE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progessBarView)!!.visibility = View.VISIBLE
+                fragment.requireView().findViewById<TextView>(R.id.tvStatusLoading)!!.visibility = View.GONE
 
                 val viewModel = fragment.viewModel.value as SearchViewModel
                 // An empty query is replaced by a fixed default title.
