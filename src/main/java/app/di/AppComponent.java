@@ -654,7 +654,7 @@ public final class AppComponent extends AppComponentBase {
           Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // The database comes from the cached provider, so every LocalDataSource built here wraps
-          // the same AppDb's itemDao().
+          // the same AppDb's dao().
           return (T) new TaskLocalDataSourceImpl(db.itemDao(), ioDispatcher, context);
         }
 

@@ -191,7 +191,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
     public void onDestroy() {
         ((FrameLayout) findCachedViewById(R.id.flAdsReated)).removeAllViews();
-        // The ad view is first removed from flAdsReated, then destroyed, both before
+        // The ad view is first removed from flAdsReated, then a() is called on it, both before
         // super.onDestroy.
         getAdView().destroy();
         super.onDestroy();

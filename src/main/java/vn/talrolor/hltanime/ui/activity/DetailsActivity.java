@@ -124,7 +124,7 @@ public final class DetailsActivity extends DetailsBaseActivity
          autoNextTimer = new CountDownTimer(9_223_372_036_854_775_807L, 1500L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Acts only while chapterIndex lies between 0 and getAdapter().getItemCount(); outside that
+                // Acts only while chapterIndex lies between 0 and getAdapter().j(); outside that
                 // range a tick does nothing.
                 if (chapterIndex >= 0 && chapterIndex < getAdapter().getItemCount()) {
                     List chapter = getAdapter().getCurrentList();
@@ -255,7 +255,7 @@ public final class DetailsActivity extends DetailsBaseActivity
             this.href = this.href != null ? this.href : "";
 
 
-            // keep everything after the host of the item url
+            // keep only the last path segment of the item url
             String h1 = getHref2().replace("//", "");
             String h2 = h1.substring(h1.indexOf("/") + 1);
             this.href = h2;
@@ -375,7 +375,7 @@ public final class DetailsActivity extends DetailsBaseActivity
         if (requestCode == 123423) {
             if (resultCode == RESULT_OK) {
                 chapterOpened = false;
-                // Closes once chapterIndex - 1 exceeds getAdapter().getItemCount(); for example getItemCount() = 3 and
+                // Closes once chapterIndex - 1 exceeds getAdapter().j(); for example j() = 3 and
                 // chapterIndex = 5 gives 3 < 4, so the screen finishes.
                 if (getAdapter().getItemCount() < chapterIndex-1) {
                     setResult(RESULT_OK);

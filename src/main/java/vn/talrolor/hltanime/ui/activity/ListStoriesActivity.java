@@ -133,7 +133,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
                 super(0);
             }
         }
-        // The header and footer share the same retry action, and both call adapter.retry().
+        // The header and footer share the same retry action, and both call adapter.z().
         recyclerView.setAdapter(listAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction()), new FooterLoadStateAdapter(new RetryAction())));
         ItemListAdapter stateAdapter = this.adapter;
 
