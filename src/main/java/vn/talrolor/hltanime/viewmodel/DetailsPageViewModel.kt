@@ -14,7 +14,7 @@ import model.ApiResult
 import model.ChapterData
 import model.Resource
 import repository.ContinuationCompleteListener
-import repository.TasksDataSource
+import app.network.remote.TasksRemoteDataSource as TasksDataSource
 import app.ui.AppFlags
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import java.util.Calendar
 
 class DetailsPageViewModel constructor(
     context: Context,
-    private val repository: TasksDataSource,
+    val repository: TasksDataSource,
     state: SavedStateHandle,
 ) : ViewModel() {
 
@@ -32,8 +32,10 @@ class DetailsPageViewModel constructor(
      * Restored from saved state, so the last query survives process death; starts as an empty
      * string.
      */
+    @JvmField
     val currentQuery: MutableLiveData<String> = state.getLiveData("CURRENT_QUERY", "")
 
+    @JvmField
     val repChapters: LiveData<ApiResult<Resource<ChapterData>>> =
         currentQuery.switchMap {
             liveData {
@@ -62,15 +64,17 @@ class DetailsPageViewModel constructor(
             }
         }
 
+    @JvmField
     var detailsInput: MutableLiveData<AnimeItem> = MutableLiveData()
 
+    @JvmField
     val isFollow: LiveData<Int> = detailsInput.switchMap { input ->
         liveData {
             // Forwards the repository's LiveData, so the follow count updates as stored items
             // change.
             emitSource(
                 withContext(repository.dispatcher) {
-                    repository.observeItemCount(input)
+                    repository.observeFollowState(input)
                 }
             )
         }
@@ -79,21 +83,21 @@ class DetailsPageViewModel constructor(
     fun markRead(readNewsModel: ChapterData) {
         viewModelScope.launch {
             // Does nothing when animeItem is null.
-            readNewsModel.animeItem?.apply {
+            readNewsModel.anime?.apply {
                 // chapters must not be empty, because last() throws on an empty list.
                 lastChapter = readNewsModel.chapters.last().title
                 val count = withContext(repository.dispatcher) {
-                    repository.countItems(href)
+                    repository.getChapterCount(href)
                 }
                 // Set before either write, so both the update and the insert store read = true and
                 // the current time.
-                read = true
+                isRead = true
                 time = Calendar.getInstance().timeInMillis
                 // Updates when an item with this href is already stored, otherwise inserts it.
                 if (count > 0) {
                     repository.updateQuery(this)
                 } else {
-                    repository.insertItem(this)
+                    repository.insert(this)
                 }
             }
         }

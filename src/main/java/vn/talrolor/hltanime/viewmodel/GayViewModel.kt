@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import model.AnimeItem
 import model.ReadingState
-import repository.TasksDataSource
+import app.network.remote.TasksRemoteDataSource as TasksDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
@@ -20,13 +20,13 @@ class GayViewModel constructor(
 ) : ViewModel() {
 
     val localLimit: Flow<PagingData<AnimeItem>> =
-        repository.localTask.observeItemUpdates().cachedIn(viewModelScope)
+        repository.localTask.observeAnimeGay().cachedIn(viewModelScope)
 
 
     init {
         liveData {
             val items = withContext(repository.dispatcher) {
-                repository.getItemsAnime()
+                repository.getItemsAnimeGay()
             }.let { animeItems ->
                 if (animeItems.size > 8) {
                     // At most the first 8 items are kept.

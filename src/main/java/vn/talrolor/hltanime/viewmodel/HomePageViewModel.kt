@@ -15,6 +15,7 @@ import model.AnimeItem
 import model.ApiResult
 import model.ListItem
 import model.NewChapterEvent
+import model.Resource
 import repository.AnimeItemsListener
 import app.network.remote.TasksRemoteDataSource
 
@@ -28,36 +29,39 @@ class HomePageViewModel(
      */
     private val currentQueryNew = state.getLiveData<String>("CURRENT_QUERY", "")
     private val currentQueryAnimeNew = state.getLiveData<String>("CURRENT_QUERY_ANIME_NEW", "")
+    @JvmField
     val pagedStories: LiveData<PagingData<ListItem>> = currentQueryNew.switchMap { queryString ->
         // Get the result of the search
         liveData {
             val newResult: LiveData<PagingData<ListItem>> =
                 withContext(repository.dispatcher) {
-                    page1DocumentFetch(repository, queryString)
+                    repository.getDocumentHome(queryString)
                 }
             // cachedIn keeps loaded pages in viewModelScope, so observers that re-attach after a
             // configuration change get them without refetching.
             emitSource(newResult.cachedIn(viewModelScope))
         }
     }
+    @JvmField
     val animeItems: LiveData<List<AnimeItem>> = liveData {
-        repository.localTask.observeAllItems()
+        emitSource(repository.localTask.observeAnimeList())
     }
 
     val getItemsAnime: LiveData<List<AnimeItem>> = liveData {
-        emitSource(repository.localTask.observeAllItems())
+        emitSource(repository.localTask.observeAnimeList())
     }
 
     val allDbAnimeLocal = liveData {
         // Emits one snapshot when first observed. Later local changes are not pushed.
-        emit(repository.getAllLocalAnime())
+        emit(repository.getAllAnimeList())
     }
 
-    val importantNews: LiveData<ApiResult> = liveData {
+    val importantNews: LiveData<ApiResult<Resource<ArrayList<ListItem>>>> = liveData {
         val result = repository.getDocument("truyen-hay-nhat.html")
         emit(result)
     }
 
+    @JvmField
     val mostReadSection: LiveData<NewChapterEvent> = liveData {
         // Reads the "AllAnimeApp" node from Firebase and waits for the listener to resume with the items
         val items = suspendCancellableCoroutine<List<AnimeItem>> { continuation ->

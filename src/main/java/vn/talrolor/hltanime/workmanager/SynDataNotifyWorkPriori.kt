@@ -14,6 +14,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import model.AnimeItem
 import model.Chapter
+import model.ChapterData
 import model.Resource
 import model.data
 import model.isSuccess
@@ -40,7 +41,7 @@ class SynDataNotifyWorkPriori (val context:Context,
      */
     suspend fun synData() : Pair<Chapter, AnimeItem>? {
         val allItems = withContext(tasksRemoteDataSource.dispatcher) {
-            tasksRemoteDataSource.getAllItems()
+            tasksRemoteDataSource.getAllAnimeList()
         }
         for (animeItem in allItems){
             val currentTimeCaching = System.currentTimeMillis()
@@ -57,7 +58,7 @@ class SynDataNotifyWorkPriori (val context:Context,
             val resultDetails = tasksRemoteDataSource.getDetailsDocument(category)
             if (isSuccess(resultDetails))
             {
-                val chapterData = (data(resultDetails) as Resource?)?.data
+                val chapterData = (data(resultDetails) as Resource<ChapterData>?)?.data
                 if (chapterData != null)
                 {
                     val chapters = chapterData.chapters
@@ -79,7 +80,7 @@ class SynDataNotifyWorkPriori (val context:Context,
                             animeItem.lastChapter = newChapter.title
                             // The new time also restarts this item's 4-hour skip window.
                             animeItem.time = Calendar.getInstance().timeInMillis
-                            animeItem.newAnimeUpdate = true
+                            animeItem.isNewAnimeUpdate = true
                             tasksRemoteDataSource.update(animeItem)
 
                             return Pair(newChapter, animeItem)
