@@ -23,7 +23,6 @@ import vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel;
 
 import app.adapter.CrawlerAdapter;
 import app.util.DialogUtils;
-import model.AnimeItem;
 
 /**
  * kind is fixed by the constructor overload: 0 crawler, 1 story list, 2 splash. data must match
@@ -56,18 +55,18 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0:
                 ActivityCrawRecycleView crawlerActivity = (ActivityCrawRecycleView) target;
-                List<AnimeItem> crawledUrls = (List<AnimeItem>) data;
+                List<?> crawledUrls = (List<?>) data;
                 int crawlerTitleIndex = ActivityCrawRecycleView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(crawlerActivity, "this$0");
                 // The adapter gets a fresh copy, so null data clears it and later changes to the
                 // source list do not reach it.
-                ArrayList<AnimeItem> localList = new ArrayList<>();
+                ArrayList<Object> localList = new ArrayList<>();
                 if (crawledUrls != null) {
                     localList.addAll(crawledUrls);
                 }
                 CrawlerAdapter templateAdapter = crawlerActivity.crawlerAdapter;
                 if (templateAdapter != null) {
-                    templateAdapter.items = localList;
+                    templateAdapter.items = (ArrayList) localList;
                     templateAdapter.notifyDataSetChanged();
                     return;
                 } else {

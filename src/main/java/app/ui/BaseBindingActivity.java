@@ -57,9 +57,9 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
      * onCreate.
      */
     public final void showProgress() {
-        ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) getCachedView(R.id.progressBar);
         if (progressBar.getVisibility() != View.VISIBLE) {
-            RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.flDim);
+            RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.flDim);
             relativeLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -70,10 +70,10 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
      * hidden.
      */
     public final void hideProgress() {
-        ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) getCachedView(R.id.progressBar);
         if (progressBar.getVisibility() != View.GONE) {
             progressBar.setVisibility(View.GONE);
-            RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.flDim);
+            RelativeLayout relativeLayout = (RelativeLayout) getCachedView(R.id.flDim);
             relativeLayout.setVisibility(View.GONE);
         }
     }
@@ -102,7 +102,7 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
         // Screens are told apart by their simple class name, so renaming SplashActivity or
         // MainActivity silently changes back handling. On other screens with the overlay up, back
         // only hides the overlay.
-        ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) getCachedView(R.id.progressBar);
         if (progressBar.getVisibility() == View.VISIBLE && !Intrinsics.areEqual(getClass().getSimpleName(), "SplashActivity")) {
             hideProgress();
             return;
@@ -136,7 +136,7 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
         if (Intrinsics.areEqual(getClass().getSimpleName(), "MainActivity")) {
             // Prepare the toast message
             String message = getString(R.string.user_exit_app);
-            FrameLayout view = (FrameLayout) findCachedViewById(R.id.flToastExit);
+            FrameLayout view = (FrameLayout) getCachedView(R.id.flToastExit);
 
             // Create the Snackbar
             Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
@@ -186,7 +186,7 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
         // This depends on the setContentView above, because rlBaseContainer exists only in
         // activity_base. With attachToRoot true, the inflated layout is added straight into that
         // container.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (RelativeLayout) findCachedViewById(R.id.rlBaseContainer), true);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (RelativeLayout) getCachedView(R.id.rlBaseContainer), true);
         binding = (T) viewDataBinding; // Initialize binding here
         initViews();
 
@@ -199,7 +199,14 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
         sharedPreferencesNotifyUser.edit().putLong("KeyNotifyUserOnl", System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)).apply();
     }
 
+    /**
+     * The view lookup the activities override, each with its own cache.
+     */
     public View findCachedViewById(@IdRes int id) {
+        return getCachedView(id);
+    }
+
+    public View getCachedView(@IdRes int id) {
         View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);

@@ -53,7 +53,7 @@ public final class DetailsObserver implements Observer {
                 // null and 0 show the unselected bookmark; any other number shows the selected
                 // one.
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-                ((AppCompatImageView) detailsActivity.findCachedViewById(R.id.ivFollow)).setImageResource((num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse);
+                ((AppCompatImageView) detailsActivity.getCachedView(R.id.ivFollow)).setImageResource((num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse);
                 return;
             case 1:
                 ApiResult apiResult = (ApiResult) obj;

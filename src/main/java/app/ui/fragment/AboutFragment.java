@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AboutAdapter;
 import app.ui.BaseBindingActivity;
-import app.databinding.FragmentAboutBinding;
+import app.databinding.ContentListBinding;
 import en.app.comic.manga.story.anime.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Lists about-page links. Tapping one sends a VIEW intent for its href, and every resume goes
  * through refresh().
  */
-public final class AboutFragment extends BaseBindingFragment<FragmentAboutBinding> implements Reloadable {
+public final class AboutFragment extends BaseBindingFragment<ContentListBinding> implements Reloadable {
     public AboutAdapter adapterAbout;
     public boolean loadStarted;
     public static final int defaultIndex = 0;

@@ -111,7 +111,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
     public void inject() {
         if (!injected) {
             // The flag is set first, so a failed injection is not attempted again. Only a
-            // AnimeFullFragment may extend this class, or the cast throws ClassCastException.
+            // ListFragment may extend this class, or the cast throws ClassCastException.
             injected = true;
             ((ListCallbacks) generatedComponent()).onListReady(
                     ((AnimeFullFragment) this));

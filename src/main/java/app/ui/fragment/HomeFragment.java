@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.adapter.FooterLoadStateAdapter;
 import app.adapter.HomeAdapter;
@@ -86,8 +87,9 @@ public final class HomeFragment extends HiltMainBaseFragment implements Reloadab
         SmartRecyclerView recyclerView = homeBinding.recyclerView;
         // The footer's retry reaches adapter.retry() through HomeRefreshAction.
         FooterLoadStateAdapter footerAdapter = new FooterLoadStateAdapter(new HomeRefreshAction(adapter));
-        // The footer follows the adapter's append state and sits after the last list item.
-        recyclerView.setAdapter(adapter.withLoadStateFooter(footerAdapter));
+        adapter.addLoadStateListener(loadStates -> { footerAdapter.setLoadState(loadStates.getAppend()); return Unit.INSTANCE; });
+        // ConcatAdapter places the footer after the last list item.
+        recyclerView.setAdapter(new ConcatAdapter(adapter, footerAdapter));
         // The flag picks the source: pagedStories with NewChapterObserver, or mostReadSection with
         // ChangeObserver. Both observe through the view lifecycle owner, so they stop when the
         // view is destroyed.

@@ -122,6 +122,11 @@ public final class SearchFragment extends HiltSearchBaseFragment {
         }
         return view;
     }
+    // The same lookup under the name the search coroutine uses
+    public View findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
     public SearchFragment() {
         super();
         viewsById = new LinkedHashMap<>();

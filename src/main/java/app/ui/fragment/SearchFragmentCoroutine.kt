@@ -19,8 +19,8 @@ class SearchFragmentCoroutine(private val repository: SearchResultAdapter, priva
         // unless the activity is a BaseBindingActivity.
         repository.submitData(it)
         (fragment.activity as? BaseBindingActivity<*>)?.hideProgress()
-        (fragment.findCachedView(R.id.progessBarView) as ProgressBar).visibility = View.GONE
-        (fragment.findCachedView(R.id.tvStatusLoading) as TextView).visibility = View.GONE
-        (fragment.findCachedView(R.id.recycler_view_search) as RecyclerView).visibility = View.VISIBLE
+        (fragment.findCachedViewById(R.id.progessBarView) as ProgressBar).visibility = View.GONE
+        (fragment.findCachedViewById(R.id.tvStatusLoading) as TextView).visibility = View.GONE
+        (fragment.findCachedViewById(R.id.recycler_view_search) as RecyclerView).visibility = View.VISIBLE
     }
 }
