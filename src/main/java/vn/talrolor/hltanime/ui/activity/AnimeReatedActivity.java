@@ -89,12 +89,12 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
             actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        FrameLayout flAdsReated = (FrameLayout) findCachedViewById(R.id.flAdsReated);
+        FrameLayout flAdsReated = (FrameLayout) findCachedView(R.id.flAdsReated);
         Intrinsics.checkNotNullExpressionValue(flAdsReated, "flAdsReated");
         // adView must be set here before getAdView runs on the next lines and in onPause, onResume
         // and onDestroy.
         this.adView = BannerAds.createBannerAd(this, flAdsReated);
-        ((FrameLayout) findCachedViewById(R.id.flAdsReated)).addView(getAdView());
+        ((FrameLayout) findCachedView(R.id.flAdsReated)).addView(getAdView());
         // A request from a default builder is handed to the ad view on each setupViews call.
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
@@ -160,8 +160,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
      * Misses are not cached, so a missing id is searched again on every call and still returns
      * null.
      */
-    @Override
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(i);
         if (view == null) {
@@ -190,7 +189,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
 
     public void onDestroy() {
-        ((FrameLayout) findCachedViewById(R.id.flAdsReated)).removeAllViews();
+        ((FrameLayout) findCachedView(R.id.flAdsReated)).removeAllViews();
         // The ad view is first removed from flAdsReated, then a() is called on it, both before
         // super.onDestroy.
         getAdView().destroy();

@@ -137,7 +137,7 @@ public final class DetailsActivity extends DetailsBaseActivity
                         chapterOpened = true;
                         chapterIndex++;
 
-                        ((RecyclerView) findCachedViewById(R.id.recycler_view_details)).scrollToPosition(chapterIndex);
+                        ((RecyclerView) findCachedView(R.id.recycler_view_details)).scrollToPosition(chapterIndex);
 
                         // finish() only schedules the close, so the rest of this tick still runs
                         // and starts the reader.
@@ -222,7 +222,7 @@ public final class DetailsActivity extends DetailsBaseActivity
             }
         }
         adapter = new ChapterAdapter(new ChapterClickHandler());
-        ((TextView)findCachedViewById(R.id.titleChapter)).setText(getString(R.string.list_chapter));
+        ((TextView)findCachedView(R.id.titleChapter)).setText(getString(R.string.list_chapter));
 
 
         // Load the header image, prefixing "https:" when the url has no scheme
@@ -230,14 +230,14 @@ public final class DetailsActivity extends DetailsBaseActivity
         if (!StringsKt.startsWith(href, "http", true)) {
             href = "https:" + href;
         }
-        ((RequestBuilder)((RequestBuilder)Glide.with(this).load(href).error(R.drawable.ic_error)).centerCrop()).into((AppCompatImageView)findCachedViewById(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
+        ((RequestBuilder)((RequestBuilder)Glide.with(this).load(href).error(R.drawable.ic_error)).centerCrop()).into((AppCompatImageView)findCachedView(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
         DetailsBinding binding = (DetailsBinding)this.getBinding();
         binding.headerBinding.tvViewMore.setText(this.getItemAnime().getTitle());
         binding.headerBinding.keyText.setShowingLine(4);
         binding.detailsRecyclerView.setHasFixedSize(true);
         binding.detailsRecyclerView.setAdapter(this.getAdapter());
-        (((Button)this.findCachedViewById(R.id.btPreChapter))).setOnClickListener(new DetailsClickListener(this,0));
-        (((Button)this.findCachedViewById(R.id.btNextChapter))).setOnClickListener(new DetailsClickListener(this,1));
+        (((Button)this.findCachedView(R.id.btPreChapter))).setOnClickListener(new DetailsClickListener(this,0));
+        (((Button)this.findCachedView(R.id.btNextChapter))).setOnClickListener(new DetailsClickListener(this,1));
 
         binding.followIcon.setOnClickListener(new DetailsClickListener(this,2));
 
@@ -390,8 +390,7 @@ public final class DetailsActivity extends DetailsBaseActivity
         autoNextTimer.cancel();
         super.onDestroy();
     }
-    @Override
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
         if (view == null) {

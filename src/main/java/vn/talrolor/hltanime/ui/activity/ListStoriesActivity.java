@@ -60,8 +60,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    public void refresh() {
    }
 
-   @Override
-   public View findCachedViewById(int id) {
+   public View findCachedView(int id) {
       Map<Integer, View> cache = this.viewCache2;
       View view = cache.get(id);
       if (view == null) {
@@ -221,7 +220,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    @Override
    public void onDestroy() {
 
-      (((FrameLayout)this.findCachedViewById(R.id.fl_ad_view))).removeAllViews();
+      (((FrameLayout)this.findCachedView(R.id.fl_ad_view))).removeAllViews();
       this.getAdView().destroy();
       super.onDestroy();
    }
