@@ -84,8 +84,8 @@ class DetailsPageViewModel constructor(
         viewModelScope.launch {
             // Does nothing when animeItem is null.
             readNewsModel.anime?.apply {
-                // chapters must not be empty, because last() throws on an empty list.
-                lastChapter = readNewsModel.chapters.last().title
+                // chapters must not be empty, because first() throws on an empty list.
+                lastChapter = readNewsModel.chapters.first().title
                 val count = withContext(repository.dispatcher) {
                     repository.getChapterCount(href)
                 }

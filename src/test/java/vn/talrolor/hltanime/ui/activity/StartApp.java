@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.network.remote.SiteConfig;
 import com.google.firebase.database.FirebaseDatabase;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import site.SiteServer;
+import vn.talrolor.hltanime.data.local.AppDb;
 
 /**
  * The README's start command (mvn -B -Pstart test): Robolectric hosts the app. It starts the stand-in
@@ -48,7 +50,6 @@ import site.SiteServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         PrintStream out = System.out;
         System.setOut(new PrintStream(OutputStream.nullOutputStream())); // the JVM paging library's debug log
@@ -56,11 +57,7 @@ public class StartApp {
         try {
             Application app = RuntimeEnvironment.getApplication();
             PackageManager pm = app.getPackageManager();
-            for (ProviderInfo provider : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
-            }
-            FirebaseDatabase.getInstance().useEmulator("127.0.0.1", site.port());
-            online(app, true);
+            process(app, site);
             Activity splash = launch(pm.getLaunchIntentForPackage(app.getPackageName()));
             idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10);
             Activity main = launch(shadowOf(splash).getNextStartedActivity());
@@ -84,8 +81,26 @@ public class StartApp {
         }
     }
 
+    /** What Android does at process start: the manifest's content providers, a validated network; the database client at the site. */
+    @SuppressWarnings("unchecked")
+    static void process(Application app, SiteServer site) throws Exception {
+        PackageManager pm = app.getPackageManager();
+        for (ProviderInfo provider : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+        FirebaseDatabase.getInstance().useEmulator("127.0.0.1", site.port());
+        online(app, true);
+    }
+
+    /** A new process past the splash, whose config step pointed SiteConfig at the site; no database open yet. */
+    public static void afterSplash(Application app, SiteServer site) throws Exception {
+        AppDb.INSTANCE = null;
+        process(app, site);
+        SiteConfig.baseUrl = site.baseUrl();
+    }
+
     /** The host's active network; validated is what a device with working internet reports. */
-    static void online(Application app, boolean validated) {
+    public static void online(Application app, boolean validated) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -94,13 +109,13 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity launch(Intent intent) throws ClassNotFoundException {
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper in 100 ms steps of its clock until done or the seconds run out. */
-    static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
