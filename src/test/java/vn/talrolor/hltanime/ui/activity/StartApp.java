@@ -19,6 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.network.remote.SiteConfig;
 import com.google.firebase.database.FirebaseDatabase;
 import java.io.File;
@@ -26,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,9 +99,16 @@ public class StartApp {
         online(app, true);
     }
 
-    /** A new process past the splash, whose config step pointed SiteConfig at the site; no database open yet. */
+    /**
+     * A new process past the splash, whose config step pointed SiteConfig at the site; no database open yet, and a
+     * WorkManager with the app's configuration that keeps the work it is given and runs none (no scheduler).
+     */
     public static void afterSplash(Application app, SiteServer site) throws Exception {
         AppDb.INSTANCE = null;
+        Configuration config = ((Configuration.Provider) app).getWorkManagerConfiguration();
+        TaskExecutor tasks = new WorkManagerTaskExecutor(config.getTaskExecutor());
+        WorkDatabase db = WorkDatabase.create(app, config.getTaskExecutor(), true);
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, tasks, db, List.of(), new Processor(app, config, tasks, db, List.of())));
         process(app, site);
         SiteConfig.baseUrl = site.baseUrl();
     }
