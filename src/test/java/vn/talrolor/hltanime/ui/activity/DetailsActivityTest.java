@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ActivityMainBinding;
+import app.ui.AppFlags;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 import app.databinding.DetailsBinding;
 import app.databinding.ListContentBinding;
 import en.app.comic.manga.story.anime.R;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import site.SiteServer;
 
-/** A manga's screen, opened as the lists open it: chapters, follow, the reader and the read history. */
+/** A manga's screen, opened as the lists open it: chapters, follow, the reader and the read history; database mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
     private static SiteServer site;
@@ -94,6 +97,30 @@ public class DetailsActivityTest {
         View row = strip.getChildAt(0);
         assertEquals("Cafe on Maple Street", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("Chapter 3", ((TextView) row.findViewById(R.id.chaperRead)).getText().toString()); // its newest chapter
+    }
+
+    @Test
+    public void databaseModeListsTheNodesChaptersAndPages() throws Exception {
+        Task<Void> put = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").child("isFirebaseData4").setValue(true);
+        StartApp.idleUntil(put::isComplete, 5);
+        try {
+            StartApp.fromLauncher(app, site); // the splash's config step reads the flag
+            DetailsActivity details = open("The Quiet House", "not-on-the-site"); // keyed by title, not by the page
+            List<String> titles = new ArrayList<>();
+            for (Chapter chapter : details.getAdapter().getCurrentList()) titles.add(chapter.getTitle());
+            assertEquals(List.of("Chapter 3", "Chapter 2", "Chapter 1"), titles);
+            ((DetailsBinding) details.getBinding()).detailsRecyclerView.getChildAt(0).performClick();
+            ReadsNewActivity reader = (ReadsNewActivity) StartApp.launch(shadowOf(details).getNextStartedActivity());
+            StartApp.idleUntil(() -> reader.getAdapter().getItemCount() > 0, 10);
+            List<String> labels = new ArrayList<>();
+            for (Object page : reader.getAdapter().snapshot().getItems()) labels.add(((ReadsItem) page).label);
+            String dir = site.baseUrl() + "img/page/the-quiet-house/3/";
+            assertEquals(List.of("Chapter 3", dir + "1.png", dir + "2.png", dir + "3.png"), labels);
+        } finally {
+            Task<Void> reset = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").child("isFirebaseData4").setValue(false);
+            StartApp.idleUntil(reset::isComplete, 5);
+            AppFlags.chaptersLoaded = false;
+        }
     }
 
     private static Object image(View row) {

@@ -1,6 +1,7 @@
 package vn.talrolor.hltanime.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.TabPagerAdapter;
 import app.databinding.ActivityMainBinding;
+import app.databinding.DetailsBinding;
 import app.ui.fragment.AboutFragment;
 import app.ui.fragment.AnimeFullFragment;
 import en.app.comic.manga.story.anime.R;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import site.SiteServer;
 
-/** The main screen's search and its "Full" and "About" tabs, against the site. */
+/** The main screen, opened from the launcher: its search and its "Full" and "About" tabs, against the site. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static SiteServer site;
@@ -47,13 +49,13 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.afterSplash(app, site);
-        main = (MainActivity) StartApp.launch(new Intent(app, MainActivity.class));
+        StartApp.newProcess(app);
+        main = (MainActivity) StartApp.fromLauncher(app, site);
         binding = (ActivityMainBinding) main.getBinding();
     }
 
     @Test
-    public void searchListsOnlyMatchingManga() throws Exception {
+    public void searchListsOnlyMatchingMangaAndOpensOne() throws Exception {
         MenuItem search = binding.my.my.getMenu().findItem(R.id.action_search);
         search.expandActionView();
         StartApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("SearchFragment") != null, 2);
@@ -62,6 +64,18 @@ public class MainActivityTest {
         RecyclerView list = results.findViewById(R.id.recycler_view_search);
         StartApp.idleUntil(() -> titles(list).size() == 3, 10);
         assertEquals(List.of("The Prime Immortal Magic", "Blade of the Northern Sky", "The Quiet House"), titles(list));
+        list.getChildAt(1).performClick();
+        DetailsActivity details = (DetailsActivity) StartApp.launch(shadowOf(main).getNextStartedActivity());
+        StartApp.idleUntil(() -> details.getAdapter().getItemCount() > 0, 10);
+        assertEquals("Blade of the Northern Sky", ((DetailsBinding) details.getBinding()).headerBinding.tvViewMore.getText().toString());
+        assertEquals(3, details.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void crawlerListsTheDefaultQuerysResults() throws Exception {
+        ActivityCrawRecycleView crawler = (ActivityCrawRecycleView) StartApp.launch(new Intent(app, ActivityCrawRecycleView.class));
+        StartApp.idleUntil(() -> crawler.crawlerAdapter.getItemCount() > 0, 10);
+        assertEquals(List.of("The Prime Immortal Magic"), titles(crawler.getRecyclerView()));
     }
 
     @Test

@@ -48,7 +48,7 @@ import vn.talrolor.hltanime.data.local.AppDb;
 /**
  * The README's start command (mvn -B -Pstart test): Robolectric hosts the app. It starts the stand-in
  * site, does what Android does at process start (the manifest's content providers, which initialize
- * Firebase; a validated network), points the database client at the site, launches
+ * Firebase; a validated network), points the database client and the site's address at the stand-in, launches
  * the manifest's launcher activity with the manifest's Application, lets the splash timer run out,
  * then prints the main screen's texts and writes target/main-screen.png. Not part of the test run.
  */
@@ -62,12 +62,7 @@ public class StartApp {
         System.setOut(new PrintStream(OutputStream.nullOutputStream())); // the JVM paging library's debug log
         SiteServer site = SiteServer.start(0);
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            PackageManager pm = app.getPackageManager();
-            process(app, site);
-            Activity splash = launch(pm.getLaunchIntentForPackage(app.getPackageName()));
-            idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10);
-            Activity main = launch(shadowOf(splash).getNextStartedActivity());
+            Activity main = fromLauncher(RuntimeEnvironment.getApplication(), site);
             View decor = main.getWindow().getDecorView();
             idleUntil(() -> rows(decor) > 0, 20);
             idleUntil(() -> false, 2); // the covers
@@ -88,7 +83,10 @@ public class StartApp {
         }
     }
 
-    /** What Android does at process start: the manifest's content providers, a validated network; the database client at the site. */
+    /**
+     * What Android does at process start: the manifest's content providers, a validated network; the database client and
+     * the site's address (the code's default is the real site) at the stand-in.
+     */
     @SuppressWarnings("unchecked")
     static void process(Application app, SiteServer site) throws Exception {
         PackageManager pm = app.getPackageManager();
@@ -96,21 +94,34 @@ public class StartApp {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
         }
         FirebaseDatabase.getInstance().useEmulator("127.0.0.1", site.port());
+        SiteConfig.baseUrl = site.baseUrl();
         online(app, true);
     }
 
+    /** The manifest's launcher activity, started as the launcher starts it, on to the screen that the splash opens. */
+    public static Activity fromLauncher(Application app, SiteServer site) throws Exception {
+        process(app, site);
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10);
+        return launch(shadowOf(splash).getNextStartedActivity());
+    }
+
     /**
-     * A new process past the splash, whose config step pointed SiteConfig at the site; no database open yet, and a
-     * WorkManager with the app's configuration that keeps the work it is given and runs none (no scheduler).
+     * A test's own process: no database open yet, and a WorkManager with the app's configuration that keeps the work it
+     * is given and runs none (no scheduler).
      */
-    public static void afterSplash(Application app, SiteServer site) throws Exception {
+    public static void newProcess(Application app) {
         AppDb.INSTANCE = null;
         Configuration config = ((Configuration.Provider) app).getWorkManagerConfiguration();
         TaskExecutor tasks = new WorkManagerTaskExecutor(config.getTaskExecutor());
         WorkDatabase db = WorkDatabase.create(app, config.getTaskExecutor(), true);
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, tasks, db, List.of(), new Processor(app, config, tasks, db, List.of())));
+    }
+
+    /** A new process past the splash. */
+    public static void afterSplash(Application app, SiteServer site) throws Exception {
+        newProcess(app);
         process(app, site);
-        SiteConfig.baseUrl = site.baseUrl();
     }
 
     /** The host's active network; validated is what a device with working internet reports. */
