@@ -2,6 +2,7 @@ package vn.talrolor.hltanime.workmanager
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -26,12 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import site.SiteServer
 import vn.talrolor.ApplicationDelegate
 import vn.talrolor.hltanime.ui.activity.DetailsActivity
+import vn.talrolor.hltanime.ui.activity.MainActivity
 import vn.talrolor.hltanime.ui.activity.NotifyActivity
 import vn.talrolor.hltanime.ui.activity.StartApp
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** The new-chapter sync: both workers as WorkManager builds them with the app's configuration. */
+/** The new-chapter sync: both workers as WorkManager builds them with the app's configuration; the notification's tap and Back. */
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkersTest {
     private val app = RuntimeEnvironment.getApplication() as ApplicationDelegate
@@ -45,6 +47,14 @@ class SyncWorkersTest {
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
             Runnable::run, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), factory, ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
         return type.cast(factory.createWorker(app, type.name, params))!!
+    }
+
+    @Test
+    fun notificationsScreenWithNothingFlaggedSaysSo() {
+        StartApp.afterSplash(app, site)
+        val empty = StartApp.launch(Intent(app, NotifyActivity::class.java)).findViewById<TextView>(R.id.tvStatusLoadingChina)!!
+        StartApp.idleUntil({ empty.isShown }, 5)
+        assertEquals(app.getString(R.string.empty_list), empty.text.toString())
     }
 
     @Test
@@ -63,9 +73,14 @@ class SyncWorkersTest {
         }
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
         assertEquals("New Chapter Chapter 3", shadowOf(posted).contentText)
-        val opens: Intent = shadowOf(posted.contentIntent).savedIntents.last()
-        assertEquals(DetailsActivity::class.java.name, opens.component!!.className)
-        assertTrue(opens.getBooleanExtra("isNorifyChapter", false))
+        val stack = shadowOf(posted.contentIntent).savedIntents // the tap: details over its parent
+        assertEquals(listOf(MainActivity::class.java.name, DetailsActivity::class.java.name), stack.map { it.component!!.className })
+        assertTrue(stack.last().getBooleanExtra("isNorifyChapter", false))
+        val details = StartApp.launch(stack.last())
+        details.onBackPressed() // rebuilds the app's task: the splash, on to the main screen
+        val splash = StartApp.launch(shadowOf(details).nextStartedActivity)
+        StartApp.idleUntil({ shadowOf(splash).peekNextStartedActivity() != null }, 10)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
 
         val screen = StartApp.launch(Intent(app, NotifyActivity::class.java))
         val adapter = screen.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as NewChapterAdapter
