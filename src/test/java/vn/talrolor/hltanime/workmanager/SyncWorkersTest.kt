@@ -78,9 +78,7 @@ class SyncWorkersTest {
         assertTrue(stack.last().getBooleanExtra("isNorifyChapter", false))
         val details = StartApp.launch(stack.last())
         details.onBackPressed() // rebuilds the app's task: the splash, on to the main screen
-        val splash = StartApp.launch(shadowOf(details).nextStartedActivity)
-        StartApp.idleUntil({ shadowOf(splash).peekNextStartedActivity() != null }, 10)
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, StartApp.throughSplash(shadowOf(details).nextStartedActivity).component!!.className)
 
         val screen = StartApp.launch(Intent(app, NotifyActivity::class.java))
         val adapter = screen.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as NewChapterAdapter

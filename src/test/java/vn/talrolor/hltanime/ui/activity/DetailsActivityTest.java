@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ActivityMainBinding;
 import app.ui.AppFlags;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.FirebaseDatabase;
 import app.databinding.DetailsBinding;
 import app.databinding.ListContentBinding;
 import en.app.comic.manga.story.anime.R;
@@ -101,10 +99,9 @@ public class DetailsActivityTest {
 
     @Test
     public void databaseModeListsTheNodesChaptersAndPages() throws Exception {
-        Task<Void> put = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").child("isFirebaseData4").setValue(true);
-        StartApp.idleUntil(put::isComplete, 5);
+        StartApp.setStatus("isFirebaseData4", true);
         try {
-            StartApp.fromLauncher(app, site); // the splash's config step reads the flag
+            StartApp.throughSplash(new Intent(app, SplashActivity.class)); // the splash's config step reads the flag
             DetailsActivity details = open("The Quiet House", "not-on-the-site"); // keyed by title, not by the page
             List<String> titles = new ArrayList<>();
             for (Chapter chapter : details.getAdapter().getCurrentList()) titles.add(chapter.getTitle());
@@ -117,8 +114,7 @@ public class DetailsActivityTest {
             String dir = site.baseUrl() + "img/page/the-quiet-house/3/";
             assertEquals(List.of("Chapter 3", dir + "1.png", dir + "2.png", dir + "3.png"), labels);
         } finally {
-            Task<Void> reset = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").child("isFirebaseData4").setValue(false);
-            StartApp.idleUntil(reset::isComplete, 5);
+            StartApp.setStatus("isFirebaseData4", false);
             AppFlags.chaptersLoaded = false;
         }
     }

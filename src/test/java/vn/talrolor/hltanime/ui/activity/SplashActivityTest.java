@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 import app.ui.AppFlags;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import en.app.comic.manga.story.anime.R;
@@ -43,12 +42,10 @@ public class SplashActivityTest {
         AppFlags.updating = false;
     }
 
-    /** Runs the splash until it starts its next screen (the 3 s timer included); returns that intent. */
+    /** Runs the splash online until it starts its next screen; returns that intent. */
     private Intent splash(Intent intent) throws Exception {
         StartApp.online(app, true);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        StartApp.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10);
-        return shadowOf(splash).getNextStartedActivity();
+        return StartApp.throughSplash(intent != null ? intent : new Intent(app, SplashActivity.class));
     }
 
     private static CharSequence dialogMessage() {
@@ -73,8 +70,7 @@ public class SplashActivityTest {
 
     @Test
     public void updateFlagShowsUpdateDialog() throws Exception {
-        Task<Void> put = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").child("isUpdate").setValue(true);
-        StartApp.idleUntil(put::isComplete, 5);
+        StartApp.setStatus("isUpdate", true);
         Robolectric.buildActivity(MainActivity.class, splash(null)).setup();
         assertEquals(app.getString(R.string.update_anime), dialogMessage());
     }

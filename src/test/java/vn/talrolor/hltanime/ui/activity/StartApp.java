@@ -26,6 +26,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.network.remote.SiteConfig;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.FirebaseDatabase;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,9 +102,20 @@ public class StartApp {
     /** The manifest's launcher activity, started as the launcher starts it, on to the screen that the splash opens. */
     public static Activity fromLauncher(Application app, SiteServer site) throws Exception {
         process(app, site);
-        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return launch(throughSplash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+    }
+
+    /** Runs the splash that the intent starts until it starts its next screen (the 3 s timer included); returns that intent. */
+    public static Intent throughSplash(Intent intent) throws Exception {
+        Activity splash = launch(intent);
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10);
-        return launch(shadowOf(splash).getNextStartedActivity());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Writes AppStatusV1/<key> in the database, as the app's remote config is changed. */
+    public static void setStatus(String key, Object value) throws InterruptedException {
+        Task<Void> put = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").child(key).setValue(value);
+        idleUntil(put::isComplete, 5);
     }
 
     /**
