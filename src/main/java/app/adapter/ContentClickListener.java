@@ -87,7 +87,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 ReadsAdapter.ViewHolder holderReadsAdapter = (ReadsAdapter.ViewHolder) this.item;
                 int readsInitFlag = ReadsAdapter.ViewHolder.DEFAULT_TYPE;
                 // With an ad loaded, the action is wrapped in the callback before the ad is shown.
-                // The action never runs directly from this click.
+                // Without one, the action runs directly from this click.
                 AdsManager companion = AdsManager.INSTANCE;
                 ReadsNewActivity ctx = readsAdapter.activity;
                 LoadImageAction action = new LoadImageAction(readsAdapter, holderReadsAdapter);
@@ -102,11 +102,12 @@ public final class ContentClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    // When no ad is ready, the click only clears canShowAd and logs; the action is
-                    // dropped.
+                    // When no ad is ready, the click clears canShowAd and logs, and the row is
+                    // rebound at once.
                     AdsManager.canShowAd = false;
                     Log.d("AdsManager", "The rewarded ad wasn't ready yet.");
                 }
+                action.invoke();
                 break;
 
             // Kind 4 lands here, as does any other value outside 0 to 3.

@@ -9,7 +9,7 @@ final public class ErrorLogListener implements com.bumptech.glide.request.Reques
     public boolean onLoadFailed(final com.bumptech.glide.load.engine.GlideException e, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final boolean isFirstResource) {
         Log.e("==>Glide Err", String.valueOf(e));
 
-        return true;
+        return false;
     }
 
     @Override

@@ -19,6 +19,8 @@ final public class ImageTarget extends com.bumptech.glide.request.target.CustomT
 
     @Override
     public void onLoadCleared(final Drawable error) {
+        // The bitmap goes back to Glide, so the row must stop showing it.
+        itemBinding.ivHomeItem.setImageDrawable(error);
     }
 
     @Override
@@ -52,7 +54,7 @@ final public class ImageTarget extends com.bumptech.glide.request.target.CustomT
                 adapter.cachedDensityScale = (float) (6);
             } else if (adapter.displayMetrics.densityDpi >= 440 && adapter.displayMetrics.densityDpi < 450) {
                 adapter.cachedDensityScale = (float) (5.8);
-            } else if (adapter.displayMetrics.densityDpi > 450 && adapter.displayMetrics.densityDpi <= 560) {
+            } else if (adapter.displayMetrics.densityDpi >= 450 && adapter.displayMetrics.densityDpi <= 560) {
                 adapter.cachedDensityScale = (float) (5);
             } else if (adapter.displayMetrics.densityDpi > 560 && adapter.displayMetrics.densityDpi <= 600) {
                 adapter.cachedDensityScale = (float) (4.8);

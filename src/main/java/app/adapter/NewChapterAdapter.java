@@ -32,7 +32,7 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
     public static final DiffUtil.ItemCallback<AnimeItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<AnimeItem>() {
         @Override
         public boolean areContentsTheSame(AnimeItem animeItem, AnimeItem animeItem2) {
-            return animeItem.describeContents() == animeItem2.describeContents();
+            return Intrinsics.areEqual(animeItem, animeItem2);
         }
 
         @Override

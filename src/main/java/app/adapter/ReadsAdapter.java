@@ -145,8 +145,9 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
                     .load(glideUrl)
                     .listener(new ErrorLogListener());
 
-            // Fetch at original size without a view target
-            preload.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            // Fetch at original size without a view target; the preload target releases the
+            // result once it is cached
+            preload.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         int nextPos = position + 1;
         List<model.ReadsItem> nextList;
@@ -163,7 +164,8 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
 
     @Override
     public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(final Object movie) {
-        com.bumptech.glide.RequestBuilder<Bitmap> glideLoad = glideBitmapRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        com.bumptech.glide.RequestBuilder<Bitmap> glideLoad = glideBitmapRequest.load(util.ImageUtils.buildGlideUrl(
+                util.ImageUtils.resolveUrl(((model.ReadsItem) movie).label), activity)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         return glideLoad;
     }
 
@@ -191,6 +193,7 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
 
                 final com.bumptech.glide.RequestBuilder<Bitmap> req = glideBitmapRequest.load(glideUrl);
                 com.bumptech.glide.request.target.CustomTarget<Bitmap> target = new ImageTarget(ib, this, glideUrl);
+                holder.target = target;
 
                 req.into(target);
             } else if (binding instanceof app.databinding.AdNativeFullBinding) {
@@ -301,7 +304,7 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
                 }
             } else if (binding instanceof app.databinding.ItemDetailsTitleChapterBinding) {
                 app.databinding.ItemDetailsTitleChapterBinding tb = (app.databinding.ItemDetailsTitleChapterBinding) binding;
-                tb.titleText.setText("");
+                tb.titleText.setText(movie.label);
             }
         }
 
@@ -337,6 +340,8 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
             com.bumptech.glide.RequestManager reqManager = com.bumptech.glide.Glide.with(activity);
             AppCompatImageView imageView = ((app.databinding.ImageViewerBinding) holder.binding).ivHomeItem;
             reqManager.clear(imageView);
+            // The page's own load went into the custom target, so it is cancelled there.
+            reqManager.clear(holder.target);
         }
     }
 
@@ -383,6 +388,7 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
         public static final int DEFAULT_TYPE = 0;
 
         public final androidx.viewbinding.ViewBinding binding;
+        public com.bumptech.glide.request.target.CustomTarget<Bitmap> target;
 
         public ViewHolder(final androidx.viewbinding.ViewBinding mBinding) {
             super(mBinding.getRoot());

@@ -17,5 +17,9 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
       final int localFieldCount, final RecyclerView recycler_view_readed,
       final TextView tvTileAnimeViewed) {
     super(bindingComponent, root, localFieldCount);
+    this.recyclerViewReaded = recycler_view_readed;
+    this.tvTileAnimeViewed = tvTileAnimeViewed;
   }
+  public final RecyclerView recyclerViewReaded;
+  public final TextView tvTileAnimeViewed;
 }

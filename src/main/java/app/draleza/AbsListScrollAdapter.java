@@ -54,9 +54,9 @@ public final class AbsListScrollAdapter extends RecyclerView.OnScrollListener {
         // The cast requires a LinearLayoutManager. A missing manager or adapter throws.
         final LinearLayoutManager layoutManager = Objects.requireNonNull((LinearLayoutManager) rv.getLayoutManager());
         final int firstVisible = layoutManager.findFirstVisibleItemPosition();
-        // Example: positions 3 and 10 give 7. The abs makes the result non-negative whatever the
-        // order.
-        final int visibleCount = Math.abs(firstVisible - layoutManager.findLastVisibleItemPosition());
+        // Example: positions 3 and 10 give 8, both ends counted. The abs makes the result
+        // non-negative whatever the order.
+        final int visibleCount = Math.abs(firstVisible - layoutManager.findLastVisibleItemPosition()) + 1;
         final int itemCount = Objects.requireNonNull(rv.getAdapter()).getItemCount();
 
         // Forwards only when one of the three values changed, then caches them.

@@ -30,10 +30,10 @@ public final class ShowMoreSpan extends ClickableSpan {
         SpannableString spannable = new SpannableString(text);
         spannable.setSpan(new ShowLessSpan(textView), text.length() - textView.showLessText.length(), text.length(), 0);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(textView.linkColor);
-        // The colour starts showMoreText.length() characters before the show-less link. Example:
-        // length 20 with links of 4 and 9 characters puts the colour at 7 and the link at 16.
+        // The colour covers the show-less link alone. Example: length 20 with a link of 4
+        // characters puts both the colour and the link at 16.
         spannable.setSpan(colorSpan,
-                text.length() - (textView.showLessText.length() + textView.showMoreText.length()),
+                text.length() - textView.showLessText.length(),
                 text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is what delivers taps to the ClickableSpan.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

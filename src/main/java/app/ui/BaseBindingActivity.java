@@ -108,6 +108,7 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
             return;
         } else if (progressBar.getVisibility() == View.VISIBLE && Intrinsics.areEqual(getClass().getSimpleName(), "SplashActivity")) {
             super.onBackPressed();
+            return;
         }
 
         boolean fragmentPopped = false;

@@ -102,6 +102,9 @@ public final class DetailsObserver implements Observer {
                             ((DetailsBinding) detailsActivity.getBinding()).detailsRecyclerView.scrollTo(0, 0);
                             new Handler().postDelayed(new ScrollRunnable(detailsActivity), 1000);
                         } else if (!AppFlags.reloadEnabled) {
+                            // Without reload the list holds only the response's last chapter, not
+                            // the chapters appended above.
+                            detailsActivity.currentList.chapters.clear();
                             if (chapterData.chapters.size() > 1) {
                                 int size = chapterData.chapters.size();
                                 detailsActivity.currentList.addChapters(chapterData.chapters.subList(size - 1, size));

@@ -85,7 +85,8 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                     Object item = ActivityCrawRecycleView.this.crawlerAdapter.items.get(ActivityCrawRecycleView.this.currentIndex);
                     AnimeItem itemAnime = (AnimeItem) item;
                     if (!ActivityCrawRecycleView.this.awaitingResult) {
-                        if (ActivityCrawRecycleView.this.currentIndex > ActivityCrawRecycleView.this.crawlerAdapter.getItemCount()) {
+                        // The last item closes this screen once it is opened.
+                        if (ActivityCrawRecycleView.this.currentIndex + 1 >= ActivityCrawRecycleView.this.crawlerAdapter.getItemCount()) {
                             ActivityCrawRecycleView.this.finish();
                         }
                         // Set before opening, so later ticks wait until onActivityResult clears

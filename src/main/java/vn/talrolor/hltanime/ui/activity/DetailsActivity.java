@@ -46,7 +46,6 @@ import model.ChapterData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.util.TitleNormalizerKt;
@@ -128,7 +127,7 @@ public final class DetailsActivity extends DetailsBaseActivity
                 // range a tick does nothing.
                 if (chapterIndex >= 0 && chapterIndex < getAdapter().getItemCount()) {
                     List chapter = getAdapter().getCurrentList();
-                    Object obj = CollectionsKt.last(chapter);
+                    Object obj = chapter.get(chapterIndex);
                     final  Chapter chapter2 = (Chapter)obj;
                     // chapterOpened blocks further opens until onActivityResult clears it for
                     // request 123423, so ticks never stack readers.

@@ -33,6 +33,8 @@ class SmartRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(c
         this.emptyView = emptyView
     }
     override fun setAdapter(adapter: Adapter<*>?) {
+        // The old adapter's changes no longer drive this view's empty state.
+        getAdapter()?.unregisterAdapterDataObserver(adapterObserver)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(adapterObserver)
         // Runs even for a null adapter, so the empty state updates on every adapter swap.

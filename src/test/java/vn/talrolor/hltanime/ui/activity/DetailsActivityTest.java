@@ -1,16 +1,20 @@
 package vn.talrolor.hltanime.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ActivityMainBinding;
+import app.draleza.AbsListScrollAdapter;
 import app.ui.AppFlags;
 import app.databinding.DetailsBinding;
 import app.databinding.ListContentBinding;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import site.SiteServer;
 
 /** A manga's screen, opened as the lists open it: chapters, follow, the reader and the read history; database mode. */
@@ -59,15 +64,19 @@ public class DetailsActivityTest {
         return details;
     }
 
+    private static List<String> chapters(DetailsActivity details) {
+        List<String> titles = new ArrayList<>();
+        for (Chapter chapter : details.getAdapter().getCurrentList()) titles.add(chapter.getTitle());
+        return titles;
+    }
+
     @Test
     public void showsChaptersNewestFirstAndFollows() throws Exception {
         DetailsActivity details = open("Blade of the Northern Sky", "blade-of-the-northern-sky");
         DetailsBinding binding = (DetailsBinding) details.getBinding();
         assertEquals("A courier with a borrowed sword crosses the frozen north to deliver a letter nobody wants to receive.",
                 binding.headerBinding.keyText.getText().toString());
-        List<String> titles = new ArrayList<>();
-        for (Chapter chapter : details.getAdapter().getCurrentList()) titles.add(chapter.getTitle());
-        assertEquals(List.of("Chapter 3", "Chapter 2", "Chapter 1"), titles);
+        assertEquals(List.of("Chapter 3", "Chapter 2", "Chapter 1"), chapters(details));
 
         binding.followIcon.performClick();
         ImageView icon = (ImageView) details.findCachedView(R.id.ivFollow);
@@ -88,6 +97,13 @@ public class DetailsActivityTest {
         for (Object page : reader.getAdapter().snapshot().getItems()) labels.add(((ReadsItem) page).label);
         String dir = site.baseUrl() + "img/page/cafe-on-maple-street/3/";
         assertEquals(List.of("Chapter 3", dir + "1.png", dir + "2.png", dir + "3.png", dir + "4.png"), labels.subList(0, 5));
+        assertEquals("Chapter 3", ((TextView) pages.getChildAt(0)).getText().toString()); // the chapter's heading row
+        int[] visible = new int[1];
+        new AbsListScrollAdapter(new AbsListView.OnScrollListener() { // how the image preloader sees the list
+            @Override public void onScrollStateChanged(AbsListView view, int state) { }
+            @Override public void onScroll(AbsListView view, int first, int count, int total) { visible[0] = count; }
+        }).onScrolled(pages, 0, 0);
+        assertEquals(pages.getChildCount(), visible[0]);
 
         MainActivity main = (MainActivity) StartApp.launch(new Intent(app, MainActivity.class));
         RecyclerView strip = ((ActivityMainBinding) main.getBinding()).recyclerViewReaded;
@@ -103,9 +119,7 @@ public class DetailsActivityTest {
         try {
             StartApp.throughSplash(new Intent(app, SplashActivity.class)); // the splash's config step reads the flag
             DetailsActivity details = open("The Quiet House", "not-on-the-site"); // keyed by title, not by the page
-            List<String> titles = new ArrayList<>();
-            for (Chapter chapter : details.getAdapter().getCurrentList()) titles.add(chapter.getTitle());
-            assertEquals(List.of("Chapter 3", "Chapter 2", "Chapter 1"), titles);
+            assertEquals(List.of("Chapter 3", "Chapter 2", "Chapter 1"), chapters(details));
             ((DetailsBinding) details.getBinding()).detailsRecyclerView.getChildAt(0).performClick();
             ReadsNewActivity reader = (ReadsNewActivity) StartApp.launch(shadowOf(details).getNextStartedActivity());
             StartApp.idleUntil(() -> reader.getAdapter().getItemCount() > 0, 10);
@@ -116,6 +130,37 @@ public class DetailsActivityTest {
         } finally {
             StartApp.setStatus("isFirebaseData4", false);
             AppFlags.chaptersLoaded = false;
+        }
+    }
+
+    @Test
+    public void withoutReloadTheListHoldsTheOldestChapterOnce() throws Exception {
+        AppFlags.reloadEnabled = false; // isReleaseV4 off
+        try {
+            assertEquals(List.of("Chapter 1"), chapters(open("Blade of the Northern Sky", "blade-of-the-northern-sky")));
+        } finally {
+            AppFlags.reloadEnabled = true;
+        }
+    }
+
+    @Test
+    public void crawlModeOpensTheChaptersInTurnThenCloses() throws Exception {
+        AppFlags.scrollPending = true; // as the crawler's auto button sets them
+        AppFlags.reloadEnabled = false;
+        try {
+            DetailsActivity details = open("Blade of the Northern Sky", "blade-of-the-northern-sky");
+            List<String> opened = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                StartApp.idleUntil(() -> shadowOf(details).peekNextStartedActivityForResult() != null, 5);
+                ShadowActivity.IntentForResult reader = shadowOf(details).getNextStartedActivityForResult();
+                opened.add(reader.intent.<Chapter>getParcelableExtra("javaClass").getTitle());
+                shadowOf(details).receiveResult(reader.intent, Activity.RESULT_OK, null);
+            }
+            assertEquals(List.of("Chapter 3", "Chapter 2"), opened);
+            assertTrue(details.isFinishing());
+        } finally {
+            AppFlags.scrollPending = false;
+            AppFlags.reloadEnabled = true;
         }
     }
 
