@@ -27,7 +27,8 @@ public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
     public void onSuccess(Object obj) {
         DataSnapshot snapshot = (DataSnapshot) obj;
         Object value = snapshot.getValue();
-        // If the snapshot value is not a HashMap, this callback never resumes the continuation.
+        // If the snapshot value is not a HashMap, nothing is applied and the fetch still counts as
+        // done.
         HashMap hashMap = value instanceof HashMap ? (HashMap) value : null;
         if (hashMap != null) {
             Continuation<MutableLiveData<Integer>> target = this.continuation;
@@ -62,6 +63,8 @@ public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
             // 1 marks a successful fetch, while the failure callback sends 2. Resuming after the
             // assignments lets the waiting code see the updated values.
             target.resumeWith(new MutableLiveData<>(1));
+        } else {
+            continuation.resumeWith(new MutableLiveData<>(1));
         }
     }
 }

@@ -257,14 +257,16 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
             Charset charset = Charsets.UTF_8;
             // The resource is decoded as UTF-8 whatever the platform default charset is.
             InputStreamReader inputStreamReader = new InputStreamReader(rawResource, charset);
-            JsonReader jsonReader = new JsonReader(inputStreamReader);
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            // AnimeItem entries are read through the custom adapter instead of reflection.
-            gsonBuilder.registerTypeAdapter(AnimeItem.class, new AnimeItemTypeAdapter());
-            java.lang.Object fromJson = gsonBuilder.create().fromJson(jsonReader, new AnimeListTypeToken().getType());
-            // A null parse result throws here too, so it also ends as an empty list.
-            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            val inputS\u2026 userListType)\n\n        }");
-            list = (List) fromJson;
+            // Closing the reader closes the resource stream, whether the parse succeeds or not.
+            try (JsonReader jsonReader = new JsonReader(inputStreamReader)) {
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                // AnimeItem entries are read through the custom adapter instead of reflection.
+                gsonBuilder.registerTypeAdapter(AnimeItem.class, new AnimeItemTypeAdapter());
+                java.lang.Object fromJson = gsonBuilder.create().fromJson(jsonReader, new AnimeListTypeToken().getType());
+                // A null parse result throws here too, so it also ends as an empty list.
+                Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            val inputS\u2026 userListType)\n\n        }");
+                list = (List) fromJson;
+            }
         } catch (Exception e) {
             // Any read or parse failure yields an empty list
             list = CollectionsKt.emptyList();

@@ -23,7 +23,8 @@ class ItemsSuccessListener<TResult>(private val continuation: CancellableContinu
             val size = nonNullItems.size
             // Marks every tenth entry, but no mark that would leave fewer than three entries after it
             var markedIndex = 0
-            // Empty strings are dropped but still use up an index.
+            // Empty strings are dropped but still use up an index; a mark that falls on one goes to
+            // the next entry.
             for (index in 0 until size) {
                 val item = nonNullItems[index]
                 if (item.isNotEmpty()) {
@@ -37,6 +38,8 @@ class ItemsSuccessListener<TResult>(private val continuation: CancellableContinu
                     } else {
                         listItems.add(SearchTypeItem(item))
                     }
+                } else if (index == markedIndex) {
+                    markedIndex++
                 }
             }
             continuation.resume(ApiResult.Success(Resource(listItems)))

@@ -67,7 +67,10 @@ public final class MangaListConverter implements Converter<ResponseBody, Object>
             String cover = StringsKt.trim((CharSequence) raw).toString();
             String href = anchor.attr("href");
             String name = anchor.attr("title");
-            String chapter = panel.select("div.meta-item.latest-chap").select("a").first().text();
+            // A row without a latest-chapter link is skipped too.
+            Element latest = panel.select("div.meta-item.latest-chap").select("a").first();
+            if (latest == null) continue;
+            String chapter = latest.text();
 
             // Only name, cover, link and latest chapter come from the page. Every other field is a
             // fixed value.

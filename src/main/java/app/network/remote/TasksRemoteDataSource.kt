@@ -444,7 +444,7 @@ class TasksRemoteDataSource(
                 } else {
                     // The entry before the current one in ReadingState.chapters becomes the next
                     // key. At index 0, or with no match, paging ends.
-                    val index = ReadingState.chapters?.indexOfFirst { it.href.contains(current.href) }
+                    val index = ReadingState.chapters?.indexOfFirst { it.href == current.href }
                     val previous = if (index != null && index - 1 >= 0 && index < ReadingState.chapters!!.size) {
                         ReadingState.chapters?.get(index - 1)
                     } else {
@@ -498,7 +498,7 @@ class TasksRemoteDataSource(
             val chapterPair: Pair<Chapter?, Chapter?> = if (current == null) {
                 Pair(null, null)
             } else {
-                val index = ReadingState.chapters?.indexOfFirst { it.href.contains(current.href) }
+                val index = ReadingState.chapters?.indexOfFirst { it.href == current.href }
                 val previous = if (index != null && index - 1 >= 0 && index < ReadingState.chapters!!.size) {
                     ReadingState.chapters?.get(index - 1)
                 } else {

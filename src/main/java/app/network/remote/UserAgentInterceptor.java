@@ -42,8 +42,9 @@ public final class UserAgentInterceptor implements Interceptor {
         }
 
         String siteOrigin = SiteConfig.baseUrl;
-        // The Referer is set from SiteConfig.baseUrl on every request, whatever replaceUa decided.
-        builder.add("Referer", siteOrigin);
+        // The Referer is set from SiteConfig.baseUrl on every request, whatever replaceUa decided;
+        // it replaces any Referer the request carried.
+        builder.set("Referer", siteOrigin);
 
         Headers headers = builder.build();
         return chain.proceed(request.newBuilder().headers(headers).build());

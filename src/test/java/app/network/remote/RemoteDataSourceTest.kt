@@ -25,6 +25,7 @@ import config.ConfigFailureCallback
 import config.ConfigFetchCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -170,6 +171,10 @@ class RemoteDataSourceTest {
         assertEquals(base + "img/cover/the-quiet-house.png", found[2].img)
         assertEquals("Chapter 3", found[2].lastChapter)
         assertTrue(ok(runBlocking { ds.getDataSearch("zzzz") }).isEmpty())
+        // A result row without a latest-chapter link is left out; the rest of the page still converts.
+        val row = "<div class=\"row c-tabs-item__content\"><div class=\"tab-thumb c-image-hover\"><a href=\"%s\" title=\"%s\"><img src=\"c.png\"></a></div>%s</div>"
+        val page = "<div class=\"c-tabs-item\">" + row.format("h1", "New", "") + row.format("h2", "Old", "<div class=\"meta-item latest-chap\"><a>Chapter 2</a></div>") + "</div>"
+        assertEquals(listOf("Old"), (MangaListConverter().convert(page.toResponseBody()) as List<*>).map { (it as AnimeItem).title })
     }
 
     /** The paged LiveData as a screen shows it; reading index i asks for the page after it. */
@@ -221,6 +226,12 @@ class RemoteDataSourceTest {
         val chapter4 = reader.page(chapter3.nextKey)
         assertEquals(5, chapter4.data.size)
         assertNull(chapter4.nextKey)
+        // Chapter 1's next is chapter 2, though chapter 12's link begins with chapter 1's (both sources).
+        ReadingState.chapters = (12 downTo 1).map { Chapter("Chapter $it", base + prime + "chapter-$it") }
+        assertEquals(base + prime + "chapter-2", ds.ReadsNewPagingSource(base + prime + "chapter-1").page(null).nextKey)
+        val byTitle = CoroutineScope(Dispatchers.IO).async { ds.ReadsNewFirebasePagingSource("The Prime Immortal Magic", "Chapter 1").page(null) }
+        idleUntil { byTitle.isCompleted } // the database's answer comes through the main looper
+        assertEquals("Chapter 2", runBlocking { byTitle.await() }.nextKey)
     }
 
     @Test
@@ -258,6 +269,6 @@ class RemoteDataSourceTest {
         client.newCall(Request.Builder().url(base).header("User-Agent", "own").build()).execute()
         client.newCall(Request.Builder().url(base).header("User-Agent", "own").header("Referer", "r").build()).execute()
         assertEquals(listOf("app-ua", "own"), sent.map { it.header("User-Agent") })
-        assertEquals(listOf(listOf(base), listOf("r", base)), sent.map { it.headers("Referer") })
+        assertEquals(listOf(listOf(base), listOf(base)), sent.map { it.headers("Referer") })
     }
 }

@@ -30,11 +30,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        // A data-only message leaves title and body at their defaults; a notification missing
-        // either field throws here.
+        // A data-only message leaves title and body at their defaults, as does a notification
+        // missing either field for that field.
         remoteMessage.notification?.let {
-            data.title = it.title!!
-            data.body = it.body!!
+            data.title = it.title ?: data.title
+            data.body = it.body ?: data.body
         }
         val intent = Intent(this, MainActivity::class.java)
         // NEW_TASK is required to start an activity from a service context.

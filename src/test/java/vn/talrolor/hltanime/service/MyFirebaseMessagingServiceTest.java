@@ -28,12 +28,19 @@ public class MyFirebaseMessagingServiceTest {
         message.putString("gcm.n.title", "New chapter");
         message.putString("gcm.n.body", "Chapter 4 is out");
         message.putString("href", "example.com/chapter-4");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(message));
 
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("New chapter", shadowOf(posted).getContentTitle());
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("example.com/chapter-4", opens.<NotificationPayload>getParcelableExtra("MyFirebaseMsgService").getHref());
+
+        Bundle untitled = new Bundle();
+        untitled.putString("gcm.n.e", "1");
+        untitled.putString("gcm.n.body", "Chapter 5 is out"); // a notification part without a title
+        service.onMessageReceived(new RemoteMessage(untitled));
+        assertEquals("Chapter 5 is out", shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1)).getContentText());
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 import app.ui.AppFlags;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import en.app.comic.manga.story.anime.R;
@@ -57,6 +58,13 @@ public class SplashActivityTest {
         Intent next = splash(null);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
+    }
+
+    @Test
+    public void missingConfigStillOpensMain() throws Exception {
+        Task<Void> drop = FirebaseDatabase.getInstance().getReference().child("AppStatusV1").setValue(null);
+        StartApp.idleUntil(drop::isComplete, 5);
+        assertEquals(MainActivity.class.getName(), splash(null).getComponent().getClassName());
     }
 
     @Test
