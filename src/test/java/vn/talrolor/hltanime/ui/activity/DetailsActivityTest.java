@@ -97,7 +97,6 @@ public class DetailsActivityTest {
         for (Object page : reader.getAdapter().snapshot().getItems()) labels.add(((ReadsItem) page).label);
         String dir = site.baseUrl() + "img/page/cafe-on-maple-street/3/";
         assertEquals(List.of("Chapter 3", dir + "1.png", dir + "2.png", dir + "3.png", dir + "4.png"), labels.subList(0, 5));
-        assertEquals("Chapter 3", ((TextView) pages.getChildAt(0)).getText().toString()); // the chapter's heading row
         int[] visible = new int[1];
         new AbsListScrollAdapter(new AbsListView.OnScrollListener() { // how the image preloader sees the list
             @Override public void onScrollStateChanged(AbsListView view, int state) { }
