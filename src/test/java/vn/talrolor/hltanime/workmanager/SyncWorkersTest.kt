@@ -81,13 +81,13 @@ class SyncWorkersTest {
         assertEquals(MainActivity::class.java.name, StartApp.throughSplash(shadowOf(details).nextStartedActivity).component!!.className)
 
         val screen = StartApp.launch(Intent(app, NotifyActivity::class.java))
-        val adapter = screen.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as NewChapterAdapter
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val adapter = list.adapter as NewChapterAdapter
         StartApp.idleUntil({ adapter.itemCount == 2 }, 5)
         assertEquals(setOf("Blade of the Northern Sky", "The Quiet House"), adapter.snapshot().items.map { (it as AnimeItem).title }.toSet())
         // A flagged manga's chapter moves on while the screen is open: its row shows the new one.
         val blade = adapter.snapshot().items.first { it!!.title == "Blade of the Northern Sky" }!!
         runBlocking { follow.tasksRemoteDataSource.update(blade.copy(lastChapter = "Chapter 4")) }
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
         val chapters = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.chapter)!!.text.toString() } }
         StartApp.idleUntil({ "New: Chapter 4" in chapters() }, 5)
         assertTrue("New: Chapter 4" in chapters())
