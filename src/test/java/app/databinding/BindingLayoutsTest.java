@@ -80,7 +80,7 @@ public class BindingLayoutsTest {
         {R.layout.item_recycleview_anime, SectionHomeBindingImpl.class},
         {R.layout.item_recycleview_home, SectionOutBindingImpl.class},
         {R.layout.item_search, ItemChapterBindingImpl.class},
-        {R.layout.item_toolbar, ToolbarBinding2.class},
+        {R.layout.item_toolbar, ToolbarBindingImpl.class},
         {R.layout.item_type, ItemChapterBinding2.class},
     };
     /** Binding variables: null until an adapter sets them. */

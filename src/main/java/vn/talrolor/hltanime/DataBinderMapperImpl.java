@@ -49,7 +49,7 @@ import app.databinding.RecyclerTitleBindingImpl;
 import app.databinding.SectionHomeBindingImpl;
 import app.databinding.SectionOutBindingImpl;
 import app.databinding.SmartRecyclerBindingImpl;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarRecyclerBindingImpl;
 
 /**
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMTOOLBAR: {
             if ("layout/item_toolbar_0".equals(tag)) {
-              return new ToolbarBinding2(bindingComponent, view);
+              return new ToolbarBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_toolbar is invalid. Received: " + tag);
           }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of item_toolbar, whose root is the toolbar.
  */
-public class ToolbarBinding2 extends ToolbarBinding {
+public class ToolbarBindingImpl extends ToolbarBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
