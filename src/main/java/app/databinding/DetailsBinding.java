@@ -19,11 +19,11 @@ public abstract class DetailsBinding extends ViewDataBinding {
    */
   public DetailsBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final DetailContentBinding headerLayout, final AppCompatImageView ivFollow,
-      final RecyclerView recycler_view_details, final FrameLayout rlDetailsContainer) {
+      final RecyclerView recyclerViewDetails, final FrameLayout rlDetailsContainer) {
     super(bindingComponent, root, localFieldCount);
         this.headerBinding = headerLayout;
         this.followIcon = ivFollow;
-        this.detailsRecyclerView = recycler_view_details;
+        this.detailsRecyclerView = recyclerViewDetails;
         this.detailsContainer = rlDetailsContainer;
 
   }

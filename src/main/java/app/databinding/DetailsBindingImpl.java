@@ -98,7 +98,7 @@ public class DetailsBindingImpl extends DetailsBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         return true;

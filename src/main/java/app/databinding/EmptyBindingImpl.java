@@ -57,7 +57,7 @@ public class EmptyBindingImpl extends EmptyBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // Accepts any id and stores nothing.

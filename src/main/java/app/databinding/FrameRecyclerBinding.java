@@ -19,10 +19,10 @@ public abstract class FrameRecyclerBinding extends ViewDataBinding {
    */
   public FrameRecyclerBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final FrameLayout flAdView, final Toolbar myToolbar,
-      final RecyclerView recycler_view, final RelativeLayout rootLayout) {
+      final RecyclerView recyclerView, final RelativeLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
         this.adContainer = flAdView;
-        this.recyclerView = recycler_view;
+        this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
   }
   public final FrameLayout adContainer;

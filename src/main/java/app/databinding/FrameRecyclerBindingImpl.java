@@ -73,7 +73,7 @@ public class FrameRecyclerBindingImpl extends FrameRecyclerBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // Any id is accepted and nothing is stored.

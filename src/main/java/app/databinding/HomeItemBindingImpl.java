@@ -76,7 +76,7 @@ public class HomeItemBindingImpl extends HomeItemBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // Every id is accepted and the value is dropped, because no variable is stored.

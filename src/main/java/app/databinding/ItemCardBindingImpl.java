@@ -70,7 +70,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // Any id is accepted and nothing is kept.

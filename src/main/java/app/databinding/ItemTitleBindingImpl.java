@@ -11,6 +11,7 @@ import en.app.comic.manga.story.anime.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.AboutLink;
+import vn.talrolor.hltanime.BR;
 
 /**
  * Binds an AboutLink's title into the card text. Bit 0x1 marks a new link and bit 0x2 a full
@@ -57,8 +58,8 @@ public class ItemTitleBindingImpl extends ModelHolderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // variable id 2 carries the bound link
-        if (2 == variableId) {
+        // the viewModel variable carries the bound link
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException if the value is not an AboutLink; null is accepted.
             viewModel = (AboutLink) variable;
             synchronized (this) {

@@ -76,7 +76,7 @@ public class OverlayBindingImpl extends OverlayBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // No variable is stored for any id.

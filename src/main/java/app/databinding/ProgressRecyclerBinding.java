@@ -18,10 +18,10 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
    */
   public ProgressRecyclerBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final ProgressBar progessBarView,
-      final RecyclerView recycler_view_search, final TextView tvStatusLoading) {
+      final RecyclerView recyclerViewSearch, final TextView tvStatusLoading) {
     super(bindingComponent, root, localFieldCount);
         this.progressBar = progessBarView;
-        this.searchRecyclerView = recycler_view_search;
+        this.searchRecyclerView = recyclerViewSearch;
         this.statusText = tvStatusLoading;
   }
   public final ProgressBar progressBar;

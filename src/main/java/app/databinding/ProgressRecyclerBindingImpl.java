@@ -72,7 +72,7 @@ public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // Accepts any id and ignores the value.

@@ -70,7 +70,7 @@ public class RecyclerContainerBinding extends ContainerBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         return true;

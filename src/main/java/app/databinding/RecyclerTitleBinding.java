@@ -14,10 +14,10 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
 
 
   public RecyclerTitleBinding(final Object bindingComponent, final View root,
-      final int localFieldCount, final RecyclerView recycler_view_readed,
+      final int localFieldCount, final RecyclerView recyclerViewReaded,
       final TextView tvTileAnimeViewed) {
     super(bindingComponent, root, localFieldCount);
-    this.recyclerViewReaded = recycler_view_readed;
+    this.recyclerViewReaded = recyclerViewReaded;
     this.tvTileAnimeViewed = tvTileAnimeViewed;
   }
   public final RecyclerView recyclerViewReaded;

@@ -68,7 +68,7 @@ public class RecyclerTitleBindingImpl extends RecyclerTitleBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         // Accepts any id and keeps no value.

@@ -13,9 +13,9 @@ public abstract class SmartRecyclerBinding extends ViewDataBinding {
 
 
   public SmartRecyclerBinding(final Object bindingComponent, final View root,
-      final int localFieldCount, final SmartRecyclerView recycler_view) {
+      final int localFieldCount, final SmartRecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recycler_view;
+        this.recyclerView = recyclerView;
   }
   public final SmartRecyclerView recyclerView;
 }

@@ -66,7 +66,7 @@ public class SmartRecyclerBindingImpl extends SmartRecyclerBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         return true;

@@ -76,7 +76,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
 
     {
         return true;
