@@ -17,14 +17,9 @@ import en.app.comic.manga.story.anime.R;
  * button, image, progress frame.
  */
 public abstract class ImageViewerBinding extends ViewDataBinding {
-    public static final int NONE;
     public final Button btRetry;
     public final AppCompatImageView ivHomeItem;
     public final FrameLayout pgIvView;
-
-    static {
-        NONE = 0;
-    }
 
     public ImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btRetry

@@ -14,15 +14,10 @@ import vn.talrolor.hltanime.ui.customview.AspectRatioView;
  * argument has no field.
  */
 public abstract class ItemDownloadBinding extends ViewDataBinding {
-    public static final int NONE;
     public final TextView chapterTxt;
     public final Button delete;
     public final ImageView ivImageDownloaded;
     public final TextView title;
-
-    static {
-        NONE = 0;
-    }
 
     public ItemDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView chapterTxt, Button delete, AspectRatioView ivHomeItem, ImageView ivImageDownloaded

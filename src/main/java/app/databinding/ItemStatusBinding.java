@@ -9,12 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * One status TextView shown inside a card.
  */
 public abstract class ItemStatusBinding extends ViewDataBinding {
-    public static final int NONE;
     public final TextView status;
-
-    static {
-        NONE = 0;
-    }
 
     public ItemStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView status

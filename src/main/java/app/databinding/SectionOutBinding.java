@@ -11,14 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * from the view with id titleChapterOut.
  */
 public abstract class SectionOutBinding extends ViewDataBinding {
-    public static final int NONE;
     public final RecyclerView rvOutHome;
     public final TextView titleOut;
     public final TextView tvViewMore;
-
-    static {
-        NONE = 0;
-    }
 
     public SectionOutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView rvOutHome, TextView titleOut, TextView tvViewMore
