@@ -56,9 +56,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 (TextView) bindings[5], (View) bindings[9], (ViewPager) bindings[10]);
         ((RelativeLayout) bindings[1]).setTag(null);
         // link the included toolbar binding back to this one
-        ViewDataBinding included = this.my;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.my != null) {
+            setContainedBinding(this.my);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -43,7 +43,6 @@ public abstract class HomeItemBinding extends ViewDataBinding {
    */
   public static HomeItemBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return (HomeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home, parent, attachToParent, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_home, parent, attachToParent, null);
   }
 }

@@ -44,9 +44,8 @@ public class SectionHomeBindingImpl extends ContentListBinding {
                 (ItemDetailsTitleChapterBinding) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // link the included title binding back to this one
-        ViewDataBinding included = (ItemDetailsTitleChapterBinding) this.titleChapter;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.titleChapter != null) {
+            setContainedBinding(this.titleChapter);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +56,7 @@ public class SectionHomeBindingImpl extends ContentListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        ((ItemDetailsTitleChapterBinding) titleChapter).invalidateAll();
+        titleChapter.invalidateAll();
         // The included binding is marked before requestRebind() runs on this one.
         requestRebind();
     }
@@ -71,7 +70,7 @@ public class SectionHomeBindingImpl extends ContentListBinding {
         }
         // Pending work in the included title-chapter binding counts as pending here. titleChapter
         // must be non-null.
-        if (((ItemDetailsTitleChapterBinding) titleChapter).hasPendingBindings()) {
+        if (titleChapter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,6 +92,6 @@ public class SectionHomeBindingImpl extends ContentListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn((ItemDetailsTitleChapterBinding) titleChapter);
+        executeBindingsOn(titleChapter);
     }
 }
