@@ -24,11 +24,11 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.headerBinding = headerLayout;
         this.followIcon = ivFollow;
         this.detailsRecyclerView = recyclerViewDetails;
-        this.detailsContainer = rlDetailsContainer;
+        this.rlDetailsContainer = rlDetailsContainer;
 
   }
   public final DetailContentBinding headerBinding;
   public final AppCompatImageView followIcon;
   public final RecyclerView detailsRecyclerView;
-  public final FrameLayout detailsContainer;
+  public final FrameLayout rlDetailsContainer;
 }

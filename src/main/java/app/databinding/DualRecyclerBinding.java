@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for a layout with two RecyclerViews and a loading status text. The second list is
- * exposed as typeRecyclerView.
+ * exposed as rvType.
  */
 public abstract class DualRecyclerBinding extends ViewDataBinding {
 
@@ -24,11 +24,11 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
-        this.typeRecyclerView = rvType;
-        this.statusLoadingText = tvStatusLoading;
+        this.rvType = rvType;
+        this.tvStatusLoading = tvStatusLoading;
   }
   public final RecyclerView recyclerView;
   public final RelativeLayout rootLayout;
-  public final RecyclerView typeRecyclerView;
-  public final TextView statusLoadingText;
+  public final RecyclerView rvType;
+  public final TextView tvStatusLoading;
 }

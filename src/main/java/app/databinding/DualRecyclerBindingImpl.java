@@ -12,7 +12,7 @@ import en.app.comic.manga.story.anime.R;
 
 public class DualRecyclerBindingImpl extends DualRecyclerBinding {
   /**
-   * rvType is slot 1 and recycler_view is slot 2. The recyclerView and typeRecyclerView fields
+   * rvType is slot 1 and recycler_view is slot 2. The recyclerView and rvType fields
    * depend on this order.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -23,11 +23,11 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
 
     public ImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btRetry
-        , AppCompatImageView imageView, FrameLayout pgIvView
+        , AppCompatImageView ivHomeItem, FrameLayout pgIvView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btRetry = btRetry;
-        this.ivHomeItem = imageView;
+        this.ivHomeItem = ivHomeItem;
         this.pgIvView = pgIvView;
     }
 

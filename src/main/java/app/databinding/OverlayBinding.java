@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import vn.talrolor.hltanime.ui.customview.AspectRatioView;
 
 /**
- * Base binding with two constructor forms. Both set rootView, and only the first sets
- * frameContainer.
+ * Base binding with two constructor forms. Both set rlBaseContainer, and only the first sets
+ * flToastExit.
  */
 public abstract class OverlayBinding extends ViewDataBinding {
 
@@ -22,24 +22,24 @@ public abstract class OverlayBinding extends ViewDataBinding {
       final int localFieldCount, final RelativeLayout flDim,
       final FrameLayout flToastExit, final ProgressBar progressBar, final RelativeLayout rlBaseContainer) {
     super(bindingComponent, root, localFieldCount);
-        this.frameContainer = flToastExit;
-        this.rootView = rlBaseContainer;
+        this.flToastExit = flToastExit;
+        this.rlBaseContainer = rlBaseContainer;
 
   }
 
   /**
    * Not final, so it stays null when the second constructor is used.
    */
-  public Object frameContainer;
-  public final Object rootView;
+  public Object flToastExit;
+  public final Object rlBaseContainer;
   /**
-   * In this form rootView is set from the thumbnail view, not from a layout.
+   * In this form rlBaseContainer is set from the thumbnail view, not from a layout.
    */
   public OverlayBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final TextView animeName, final AspectRatioView ivAnimeThumbnail,
       final ImageView ivTagType, final TextView statusOnline) {
     super(bindingComponent, root, localFieldCount);
-        this.rootView = ivAnimeThumbnail;
+        this.rlBaseContainer = ivAnimeThumbnail;
 
   }
 }

@@ -24,11 +24,11 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
       final RecyclerView recyclerview, final RelativeLayout rootLayout,
       final TextView tvStatusLoadingAnimeRead) {
     super(bindingComponent, root, localFieldCount);
-        this.adsContainer = flAdsReated;
+        this.flAdsReated = flAdsReated;
         this.recyclerView = recyclerview;
         this.rootLayout = rootLayout;
   }
-  public final FrameLayout adsContainer;
+  public final FrameLayout flAdsReated;
   public final RecyclerView recyclerView;
   public final RelativeLayout rootLayout;
 }
