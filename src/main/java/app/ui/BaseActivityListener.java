@@ -8,7 +8,7 @@ public final class BaseActivityListener implements androidx.fragment.app.Fragmen
     }
 
     /**
-     * Has no effect beyond the i2.i_2.g call on activity.
+     * Has no effect beyond the Intrinsics.checkNotNullParameter call on activity.
      */
     @Override
     public final void onBackStackChanged() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import vn.talrolor.hltanime.ui.activity.ListStoriesActivity;
 
 /**
- * Injects its activity at most once, however often a is called.
+ * Injects its activity at most once, however often onContextAvailable is called.
  */
 public class ListStoriesBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
 
 /**
- * Injects its activity at most once, however often a is called.
+ * Injects its activity at most once, however often onContextAvailable is called.
  */
 public class ReadsNewBinder implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ReadsNewBaseActivity activity;
 
-            public ReadsNewBinder(ReadsNewBaseActivity readsNewBaseActivity) {
-                this.activity = readsNewBaseActivity;
-            }
+    public ReadsNewBinder(ReadsNewBaseActivity readsNewBaseActivity) {
+        this.activity = readsNewBaseActivity;
+    }
 
     @Override
     public void onContextAvailable(Context context) {

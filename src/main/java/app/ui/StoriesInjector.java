@@ -3,7 +3,7 @@ package app.ui;
 import vn.talrolor.hltanime.ui.activity.ListStoriesActivity;
 
 /**
- * ListStoriesBinder casts e()'s result to this type, so it must implement it.
+ * ListStoriesBinder casts generatedComponent()'s result to this type, so the activity component implements it.
  */
 public interface StoriesInjector {
     void inject(ListStoriesActivity listStoriesActivity);

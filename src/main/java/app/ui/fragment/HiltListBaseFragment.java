@@ -110,8 +110,8 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
     // Injects this fragment once
     public void inject() {
         if (!injected) {
-            // The flag is set first, so a failed injection is not attempted again. Only a
-            // ListFragment may extend this class, or the cast throws ClassCastException.
+            // The flag is set first, so a failed injection is not attempted again. Only an
+            // AnimeFullFragment may extend this class, or the cast throws ClassCastException.
             injected = true;
             ((ListCallbacks) generatedComponent()).onListReady(
                     ((AnimeFullFragment) this));
