@@ -56,7 +56,6 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
             case 0:
                 ActivityCrawRecycleView crawlerActivity = (ActivityCrawRecycleView) target;
                 List<?> crawledUrls = (List<?>) data;
-                int crawlerTitleIndex = ActivityCrawRecycleView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(crawlerActivity, "this$0");
                 // The adapter gets a fresh copy, so null data clears it and later changes to the
                 // source list do not reach it.
@@ -77,7 +76,6 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
             case 1:
                 ListStoriesActivity listActivity = (ListStoriesActivity) target;
                 PagingData pagingData = (PagingData) data;
-                int listTitleIndex = ListStoriesActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(listActivity, "this$0");
                 // Dispatch paging data to coroutine for list stories activity
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ListStoriesUpdateCoroutine(listActivity, pagingData).run(continuation));
@@ -86,7 +84,6 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
                 Integer statusCode = (Integer) data;
-                int splashTitleIndex = SplashActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The null check comes first because comparing a null Integer with 0 unboxes and
                 // throws. Status 0 shows the no-internet message.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import en.app.comic.manga.story.anime.R;
@@ -21,15 +22,14 @@ public final class AnimeRelatedObserver implements androidx.lifecycle.Observer {
         this.activity = activity;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object data) {
         if (kind != 1) {
             AnimeReatedActivity animeReatedActivity = this.activity;
-            // A null list throws at isEmpty. The status text is visible (0) only for an empty list
-            // and gone (8) otherwise.
-            List list = (List) obj;
-            int i = AnimeReatedActivity.INIT_MARKER;
+            // A null list throws at isEmpty. The status text is visible only for an empty list and
+            // gone otherwise.
+            List list = (List) data;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
-            ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? 0 : 8);
+            ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             androidx.recyclerview.widget.ListAdapter adapter = animeReatedActivity.adapter;
             // Progress is hidden only after the adapter gets the list. Without an adapter this
             // throws and progress stays.
@@ -42,10 +42,9 @@ public final class AnimeRelatedObserver implements androidx.lifecycle.Observer {
             throw null;
         }
         AnimeReatedActivity animeReatedActivity = this.activity;
-        List list = (List) obj;
-        int i = AnimeReatedActivity.INIT_MARKER;
+        List list = (List) data;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeReatedActivity, "this$0");
-        ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? 0 : 8);
+        ((TextView) animeReatedActivity.findCachedViewById(R.id.tvStatusLoadingAnimeRead)).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         androidx.recyclerview.widget.ListAdapter adapter = animeReatedActivity.adapter;
         if (adapter != null) {
             adapter.submitList(list);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -158,9 +160,9 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
         // These window settings come before super.onCreate and before any content view, since
         // requestWindowFeature must precede adding content.
         if (Intrinsics.areEqual(getClass().getSimpleName(), "ReadsNewActivity")) {
-            getWindow().setFlags(512, 512);
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {

@@ -15,7 +15,7 @@ import vn.talrolor.hltanime.ui.activity.DetailsActivity;
 import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
 
 /**
- * Serves both buttons of the resume prompt. -1 and -2 are DialogInterface.BUTTON_POSITIVE and
+ * Serves both buttons of the resume prompt, DialogInterface.BUTTON_POSITIVE and
  * BUTTON_NEGATIVE; any other value does nothing.
  */
 public final class ChapterDialogListener implements DialogInterface.OnClickListener {
@@ -32,8 +32,8 @@ public final class ChapterDialogListener implements DialogInterface.OnClickListe
         DetailsActivity detailsActivity = this.activity;
         String chapterTitle = this.chapterTitle;
         Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-        if (which != -2) {
-            if (which == -1) {
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 Intrinsics.checkNotNullExpressionValue(chapterTitle, "chapterReading");
                 Chapter currentChapter = getChapter(detailsActivity, chapterTitle);
                 // If no chapter has that title, nothing is launched.

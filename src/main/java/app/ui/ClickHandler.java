@@ -39,7 +39,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // Open AnimeReatedActivity.
                 MainActivity mainActivity = (MainActivity) target;
-                int indexTag = MainActivity.DEFAULT_TAB_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Each click starts another AnimeReatedActivity; no intent flags are set.
                 mainActivity.startActivity(new Intent(mainActivity, AnimeReatedActivity.class));

@@ -31,7 +31,6 @@ public final class CrawlerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 0) {
             ActivityCrawRecycleView activity = this.activity;
-            int i = ActivityCrawRecycleView.INIT_MARKER;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             AppFlags.scrollPending = true;
             AppFlags.reloadEnabled = false;
@@ -40,7 +39,6 @@ public final class CrawlerClickListener implements View.OnClickListener {
             return;
         }
         ActivityCrawRecycleView activity = this.activity;
-        int i = ActivityCrawRecycleView.INIT_MARKER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("AllAnimeApp");
         CrawlerAdapter adapter = activity.crawlerAdapter;

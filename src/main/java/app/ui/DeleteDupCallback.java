@@ -2,8 +2,6 @@ package app.ui;
 
 import android.util.Log;
 
-import vn.talrolor.hltanime.ui.activity.ActivityCrawRecycleView;
-
 /**
  * Stateless shared instance; it ignores the result and only logs.
  */
@@ -12,7 +10,6 @@ public final class DeleteDupCallback implements com.google.android.gms.tasks.OnS
 
     @Override
     public final void onSuccess(Object result) {
-        int i = ActivityCrawRecycleView.INIT_MARKER;
         Log.d("==>Delete dup", "success");
     }
 }

@@ -30,7 +30,6 @@ import java.util.Map;
 public final class AboutFragment extends BaseBindingFragment<ContentListBinding> implements Reloadable {
     public AboutAdapter adapterAbout;
     public boolean loadStarted;
-    public static final int defaultIndex = 0;
 
     public Map<Integer, View> viewsById;
 
@@ -80,7 +79,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
                 Uri uri = Uri.parse(urlFormat);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(urlFormat)");
                 // Nothing here catches a failure when no app handles the VIEW intent for this Uri.
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 aboutFragment.startActivity(intent);
                 return Unit.INSTANCE;
             }

@@ -34,8 +34,6 @@ import java.util.Map;
  * shows the load state with a retry.
  */
 public final class HomeFragment extends HiltMainBaseFragment implements Reloadable {
-    public static final int UNUSED_INDEX = 0;
-
     public Map<Integer, View> viewsById;
     public final Lazy viewModel;
 

@@ -28,12 +28,11 @@ public final class NewChapterObserver implements Observer<PagingData<ListItem>> 
 
     @Override
     public final void onChanged(PagingData<ListItem> pagingData) {
-        HomeFragment HomeFragment = fragment;
-        HomeAdapter HomeAdapter = adapter;
-        int i = HomeFragment.UNUSED_INDEX;
-        Intrinsics.checkNotNullParameter(HomeFragment, "this$0");
-        Intrinsics.checkNotNullParameter(HomeAdapter, "$adapterNewChapter");
-        FragmentActivity activity = HomeFragment.getActivity();
+        HomeFragment homeFragment = fragment;
+        HomeAdapter homeAdapter = adapter;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeAdapter, "$adapterNewChapter");
+        FragmentActivity activity = homeFragment.getActivity();
         BaseBindingActivity baseActivity = null;
         if (activity instanceof BaseBindingActivity) {
             baseActivity = (BaseBindingActivity) activity;
@@ -43,6 +42,6 @@ public final class NewChapterObserver implements Observer<PagingData<ListItem>> 
             // BaseBindingActivity.
             baseActivity.hideProgress();
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(HomeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainFragmentCollector(HomeAdapter, pagingData).collect(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainFragmentCollector(homeAdapter, pagingData).collect(continuation));
     }
 }

@@ -30,8 +30,6 @@ import java.util.Map;
  * load state.
  */
 public final class SearchFragment extends HiltSearchBaseFragment {
-    public static final int UNUSED_INDEX = 0;
-
     public Map<Integer, View> viewsById;
     public final Lazy viewModel;
     public SearchLoadMoreListener callbacks;

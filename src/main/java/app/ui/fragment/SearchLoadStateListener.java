@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,16 +32,16 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    public final Object invoke(Object obj) {
-        CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
-        Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
+    public final Object invoke(Object value) {
+        CombinedLoadStates loadState = (CombinedLoadStates) value;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Empty state only when both load-state checks pass and the adapter holds no items.
         // Progress becomes GONE, status VISIBLE, and the list INVISIBLE, so it keeps its layout
         // space.
-        if ((combinedLoadStates.getSource().getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
-            progressRecyclerBinding.progressBar.setVisibility(8);
-            progressRecyclerBinding.statusText.setVisibility(0);
-            ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(4);
+        if ((loadState.getSource().getRefresh() instanceof LoadState.NotLoading) && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
+            progressRecyclerBinding.progressBar.setVisibility(View.GONE);
+            progressRecyclerBinding.statusText.setVisibility(View.VISIBLE);
+            ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(View.INVISIBLE);
         } else {
             // Any other state hides the host progress when the host is a BaseBindingActivity, sets
             // progress and status GONE, and shows the list. findCachedView returns null without a
@@ -54,9 +56,9 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
             if (baseActivity != null) {
                 baseActivity.hideProgress();
             }
-            progressRecyclerBinding.progressBar.setVisibility(8);
-            progressRecyclerBinding.statusText.setVisibility(8);
-            ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(0);
+            progressRecyclerBinding.progressBar.setVisibility(View.GONE);
+            progressRecyclerBinding.statusText.setVisibility(View.GONE);
+            ((RecyclerView) fragment.findCachedView(R.id.recycler_view_search)).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,6 @@ public final class SearchObserver implements Observer {
         SearchFragment searchFragment = fragment;
         SearchResultAdapter searchResultAdapter = adapter;
         List list = (List) obj;
-        int i = SearchFragment.UNUSED_INDEX;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Intrinsics.checkNotNullParameter(searchResultAdapter, "$adapter");
         // A null list is ignored, so whatever results are on screen stay there.
