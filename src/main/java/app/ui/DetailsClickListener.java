@@ -31,22 +31,22 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final int type;
     public final DetailsActivity activity;
 
-    public DetailsClickListener(DetailsActivity detailsActivity, int i10) {
-        this.type = i10;
+    public DetailsClickListener(DetailsActivity detailsActivity, int type) {
+        this.type = type;
         this.activity = detailsActivity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 DetailsActivity detailsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // An empty chapter list is ignored, so the lookup below never gets an empty list.
                 // Read state is marked before the reader opens.
                 if (detailsActivity.currentList.chapters.size() > 0) {
                     detailsActivity.getViewModel().markRead(detailsActivity.currentList);
-                    Chapter chapter = (Chapter) kotlin.collections.CollectionsKt.last(detailsActivity.currentList.chapters);
+                    Chapter chapter = kotlin.collections.CollectionsKt.last(detailsActivity.currentList.chapters);
                     AnimeItem animeItem = detailsActivity.currentList.anime;
                     String title = animeItem != null ? animeItem.getTitle() : null;
                     if (title == null) {
@@ -60,41 +60,42 @@ public final class DetailsClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                DetailsActivity detailsActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(detailsActivity2, "this$0");
+            }
+            case 1: {
+                DetailsActivity detailsActivity = this.activity;
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // Same guard as type 0, written as >= 1.
-                if (detailsActivity2.currentList.chapters.size() >= 1) {
-                    detailsActivity2.getViewModel().markRead(detailsActivity2.currentList);
-                    Chapter chapter2 = (Chapter) kotlin.collections.CollectionsKt.first(detailsActivity2.currentList.chapters);
-                    AnimeItem animeItem2 = detailsActivity2.currentList.anime;
-                    String title2 = animeItem2 != null ? animeItem2.getTitle() : null;
-                    if (title2 == null) {
-                        title2 = "";
+                if (detailsActivity.currentList.chapters.size() >= 1) {
+                    detailsActivity.getViewModel().markRead(detailsActivity.currentList);
+                    Chapter chapter = kotlin.collections.CollectionsKt.first(detailsActivity.currentList.chapters);
+                    AnimeItem animeItem = detailsActivity.currentList.anime;
+                    String title = animeItem != null ? animeItem.getTitle() : null;
+                    if (title == null) {
+                        title = "";
                     }
-                    chapter2.setTitleAnnime(title2);
-                    Intent intent2 = new Intent(detailsActivity2, ReadsNewActivity.class);
-                    intent2.putExtra("javaClass", chapter2);
-                    detailsActivity2.resultLauncher.launch(intent2, null);
+                    chapter.setTitleAnnime(title);
+                    Intent intent = new Intent(detailsActivity, ReadsNewActivity.class);
+                    intent.putExtra("javaClass", chapter);
+                    detailsActivity.resultLauncher.launch(intent, null);
                     return;
                 }
                 return;
+            }
             default:
-                DetailsActivity detailsActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(detailsActivity3, "this$0");
-                AnimeItem itemAnime = detailsActivity3.getItemAnime();
-                DetailsPageViewModel model = detailsActivity3.getViewModel();
+                DetailsActivity detailsActivity = this.activity;
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                AnimeItem itemAnime = detailsActivity.getItemAnime();
+                DetailsPageViewModel model = detailsActivity.getViewModel();
                 // The follow work runs in the view model's scope and is not awaited. The sync work
                 // below is enqueued on every such click, whatever that outcome.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FollowAnimeBlock(model, itemAnime).run(continuation));
                 // Đồng bộ dữ liệu truyện theo dõi định kỳ mỗi 4 giờ
-                PeriodicWorkRequest build = new PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4, TimeUnit.HOURS).setConstraints(detailsActivity3.workConstraints).addTag("SynDataFollowPriorien.app.comic.manga.story.anime").build();
-                Intrinsics.checkNotNullExpressionValue(build, "PeriodicWorkRequestBuild\u2026\n                .build()");
+                PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4, TimeUnit.HOURS).setConstraints(detailsActivity.workConstraints).addTag("SynDataFollowPriorien.app.comic.manga.story.anime").build();
+                Intrinsics.checkNotNullExpressionValue(request, "PeriodicWorkRequestBuild\u2026\n                .build()");
                 // With KEEP, work already queued under this unique name stays and the new request
                 // is dropped, so repeat clicks do not restart the 4-hour period. The unique name
                 // and the tag are different strings, so cancel with the one intended.
-                PeriodicWorkRequest periodicWorkRequest = build;
-                ((WorkManager) detailsActivity3.workManagerDelegate.getValue()).enqueueUniquePeriodicWork("SynDataFollowPrioriDataen.app.comic.manga.story.anime", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
+                ((WorkManager) detailsActivity.workManagerDelegate.getValue()).enqueueUniquePeriodicWork("SynDataFollowPrioriDataen.app.comic.manga.story.anime", ExistingPeriodicWorkPolicy.KEEP, request);
                 return;
         }
     }

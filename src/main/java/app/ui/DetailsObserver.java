@@ -38,25 +38,24 @@ public final class DetailsObserver implements Observer {
     public final int type;
     public final DetailsActivity activity;
 
-    public DetailsObserver(DetailsActivity detailsActivity, int i) {
-        this.type = i;
+    public DetailsObserver(DetailsActivity detailsActivity, int type) {
+        this.type = type;
         this.activity = detailsActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.type;
+    public final void onChanged(Object data) {
         DetailsActivity detailsActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
-                Integer num = (Integer) obj;
+                Integer followState = (Integer) data;
                 // null and 0 show the unselected bookmark; any other number shows the selected
                 // one.
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-                ((AppCompatImageView) detailsActivity.getCachedView(R.id.ivFollow)).setImageResource((num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse);
+                ((AppCompatImageView) detailsActivity.getCachedView(R.id.ivFollow)).setImageResource((followState != null && followState.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse);
                 return;
             case 1:
-                ApiResult apiResult = (ApiResult) obj;
+                ApiResult apiResult = (ApiResult) data;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(apiResult, "result");
                 // A success without ChapterData changes nothing, and the progress overlay stays
@@ -67,33 +66,32 @@ public final class DetailsObserver implements Observer {
                     if (chapterData != null) {
                         // Chapters are appended to currentList rather than replacing it.
                         detailsActivity.currentList.addChapters(chapterData.chapters);
-                        AnimeItem animeItem = detailsActivity.currentList.anime;
-                        if (animeItem != null) {
-                            AnimeItem animeItem2 = chapterData.anime;
-                            String des = animeItem2 != null ? animeItem2.getDes() : null;
+                        AnimeItem currentAnime = detailsActivity.currentList.anime;
+                        if (currentAnime != null) {
+                            AnimeItem responseAnime = chapterData.anime;
+                            String des = responseAnime != null ? responseAnime.getDes() : null;
                             if (des == null) {
                                 des = "";
                             }
-                            animeItem.setDes(des);
+                            currentAnime.setDes(des);
                         }
-                        ChapterData chapterData2 = detailsActivity.currentList;
-                        AnimeItem animeItem3 = chapterData.anime;
-                        String href = animeItem3 != null ? animeItem3.getHref() : null;
+                        ChapterData currentList = detailsActivity.currentList;
+                        AnimeItem responseAnime = chapterData.anime;
+                        String href = responseAnime != null ? responseAnime.getHref() : null;
                         if (href == null) {
                             href = "";
                         }
                         // href is overwritten on every result, with "" when the response has no
                         // anime.
-                        chapterData2.href = href;
-                        ReadingState readingState = ReadingState.INSTANCE;
-                        List<Chapter> list = chapterData.chapters;
-                        Intrinsics.checkNotNullParameter(list, "listChapter");
+                        currentList.href = href;
+                        List<Chapter> chapters = chapterData.chapters;
+                        Intrinsics.checkNotNullParameter(chapters, "listChapter");
                         // ReadingState holds the response list here. The reloadEnabled branch
                         // below may replace it with currentList.chapters.
-                        ReadingState.chapters = list;
+                        ReadingState.chapters = chapters;
                         TextView textView = ((DetailsBinding) detailsActivity.getBinding()).headerBinding.keyText;
-                        AnimeItem animeItem4 = chapterData.anime;
-                        textView.setText(animeItem4 != null ? animeItem4.getDes() : null);
+                        AnimeItem describedAnime = chapterData.anime;
+                        textView.setText(describedAnime != null ? describedAnime.getDes() : null);
                         detailsActivity.hideProgress();
                         // Branch order matters: a pending scroll before chapters are loaded wins
                         // over the reload switch. The list jumps to the top first, and
@@ -111,15 +109,15 @@ public final class DetailsObserver implements Observer {
                             } else {
                                 detailsActivity.currentList.addChapters(chapterData.chapters);
                             }
-                            List<Chapter> list2 = detailsActivity.currentList.chapters;
-                            Intrinsics.checkNotNullParameter(list2, "listChapter");
-                            ReadingState.chapters = list2;
+                            List<Chapter> currentChapters = detailsActivity.currentList.chapters;
+                            Intrinsics.checkNotNullParameter(currentChapters, "listChapter");
+                            ReadingState.chapters = currentChapters;
                         } else {
                             // With reload enabled, the reading chapter is looked up by anime title
                             // and answered by a type 2 observer on this activity. A missing title
                             // skips the lookup.
-                            AnimeItem animeItem5 = detailsActivity.currentList.anime;
-                            String title = animeItem5 != null ? animeItem5.getTitle() : null;
+                            AnimeItem listAnime = detailsActivity.currentList.anime;
+                            String title = listAnime != null ? listAnime.getTitle() : null;
                             if (title != null) {
                                 DetailsPageViewModel model = detailsActivity.getViewModel();
                                 CoroutineLiveDataKt.<String>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ReadingChapterBlock(model, title).run(scope, continuation)).observe(detailsActivity, new DetailsObserver(detailsActivity, 2));
@@ -132,8 +130,8 @@ public final class DetailsObserver implements Observer {
                             DialogClickListener dialogClickListener = new DialogClickListener(detailsActivity);
                             AlertDialog.Builder builder = new AlertDialog.Builder(detailsActivity);
                             builder.setMessage("Stories Updating");
-                            String string = detailsActivity.getString(R.string.ok);
-                            builder.setPositiveButton(string, dialogClickListener);
+                            String okText = detailsActivity.getString(R.string.ok);
+                            builder.setPositiveButton(okText, dialogClickListener);
                             builder.create().show();
                         } else {
                             detailsActivity.getAdapter().submitList(detailsActivity.currentList.chapters);
@@ -145,21 +143,21 @@ public final class DetailsObserver implements Observer {
                 }
                 return;
             default:
-                String str = (String) obj;
+                String chapterTitle = (String) data;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // null and "-1" both mean no prompt. Otherwise the user is asked whether to resume
                 // the named chapter, and both buttons go to ChapterDialogListener.
-                if (str != null && !Intrinsics.areEqual((Object) str, (Object) "-1")) {
-                    String str2 = "you are viewing: " + str + " do you want to continue?";
-                    ChapterDialogListener chapterDialogListener = new ChapterDialogListener(detailsActivity, str);
-                    Intrinsics.checkNotNullParameter(str2, "message");
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(detailsActivity);
-                    builder2.setMessage(str2);
-                    String string2 = detailsActivity.getString(R.string.yes);
-                    builder2.setPositiveButton(string2, chapterDialogListener);
-                    String string3 = detailsActivity.getString(R.string.no);
-                    builder2.setNegativeButton(string3, chapterDialogListener);
-                    builder2.create().show();
+                if (chapterTitle != null && !Intrinsics.areEqual(chapterTitle, "-1")) {
+                    String message = "you are viewing: " + chapterTitle + " do you want to continue?";
+                    ChapterDialogListener chapterDialogListener = new ChapterDialogListener(detailsActivity, chapterTitle);
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(detailsActivity);
+                    builder.setMessage(message);
+                    String yesText = detailsActivity.getString(R.string.yes);
+                    builder.setPositiveButton(yesText, chapterDialogListener);
+                    String noText = detailsActivity.getString(R.string.no);
+                    builder.setNegativeButton(noText, chapterDialogListener);
+                    builder.create().show();
                     return;
                 }
                 return;
