@@ -59,14 +59,14 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(crawlerActivity, "this$0");
                 // The adapter gets a fresh copy, so null data clears it and later changes to the
                 // source list do not reach it.
-                ArrayList<Object> localList = new ArrayList<>();
+                ArrayList<Object> copy = new ArrayList<>();
                 if (crawledUrls != null) {
-                    localList.addAll(crawledUrls);
+                    copy.addAll(crawledUrls);
                 }
-                CrawlerAdapter templateAdapter = crawlerActivity.crawlerAdapter;
-                if (templateAdapter != null) {
-                    templateAdapter.items = (ArrayList) localList;
-                    templateAdapter.notifyDataSetChanged();
+                CrawlerAdapter adapter = crawlerActivity.crawlerAdapter;
+                if (adapter != null) {
+                    adapter.items = (ArrayList) copy;
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     // Without an adapter this throws and the update is lost.
@@ -95,8 +95,7 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                     // Status 2 is passed on to pageTrigger unchanged.
                     if (statusCode != null && statusCode == 2) {
                         ActivityHomeViewModel viewModel = splashActivity.getViewModel();
-                        int statusValue = statusCode;
-                        viewModel.pageTrigger.setValue(statusValue);
+                        viewModel.pageTrigger.setValue(statusCode);
                     } else {
                         // Any other status, including null, shows an ad when one is ready,
                         // otherwise starts the timer.

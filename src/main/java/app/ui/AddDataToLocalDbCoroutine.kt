@@ -10,7 +10,7 @@ class AddDataToLocalDbCoroutine(
         val viewModel = activity.crawlerViewModel.value as CrawlerViewModel
         val adapter = activity.crawlerAdapter
         // Copies the adapter's items so later changes to the adapter don't alter what gets saved.
-        val listItem = adapter.items.toList()
-        viewModel.repository.insertList(listItem)
+        val items = adapter.items.toList()
+        viewModel.repository.insertList(items)
     }
 }

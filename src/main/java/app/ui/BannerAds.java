@@ -17,15 +17,15 @@ public final class BannerAds {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.getDisplayMetrics()");
         float density = displayMetrics.density;
-        float width = (float) containerView.getWidth();
+        float width = containerView.getWidth();
         // getWidth is 0 before layout, so the full screen width is used instead.
         if (width == 0.0f) {
             widthPixels = displayMetrics.widthPixels;
         } else {
             widthPixels = (int) width;
         }
-        int widthDpi = (int) ((float) widthPixels / density);
-        AdSize bestSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDpi);
+        int widthDp = (int) (widthPixels / density);
+        AdSize bestSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp);
 
         AdView adView = new AdView(context);
         adView.setAdSize(bestSize);

@@ -189,8 +189,7 @@ abstract public class BaseBindingActivity<T extends ViewDataBinding> extends App
         // This depends on the setContentView above, because rlBaseContainer exists only in
         // activity_base. With attachToRoot true, the inflated layout is added straight into that
         // container.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (RelativeLayout) getCachedView(R.id.rlBaseContainer), true);
-        binding = (T) viewDataBinding; // Initialize binding here
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (RelativeLayout) getCachedView(R.id.rlBaseContainer), true);
         initViews();
 
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_local_Notify_key), Context.MODE_PRIVATE);

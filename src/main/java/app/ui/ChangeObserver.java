@@ -38,14 +38,14 @@ public final class ChangeObserver implements Observer {
     }
 
     /**
-     * obj must match the type, or the casts fail: a NewChapterEvent for type 1, a List for type 0.
+     * data must match the type, or the casts fail: a NewChapterEvent for type 1, a List for type 0.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object data) {
         if (this.type != 0) {
             HomeFragment homeFragment = (HomeFragment) this.owner;
             HomeAdapter homeAdapter = (HomeAdapter) this.adapter;
-            NewChapterEvent newChapterEvent = (NewChapterEvent) obj;
+            NewChapterEvent newChapterEvent = (NewChapterEvent) data;
             Intrinsics.checkNotNullParameter(homeFragment, "this$0");
             Intrinsics.checkNotNullParameter(homeAdapter, "$adapterNewChapter");
             BaseBindingActivity baseBindingActivity = null;
@@ -63,7 +63,7 @@ public final class ChangeObserver implements Observer {
         }
         MainActivity mainActivity = (MainActivity) this.owner;
         ReadedAnimeAdapter readedAnimeAdapter = (ReadedAnimeAdapter) this.adapter;
-        List list = (List) obj;
+        List list = (List) data;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(readedAnimeAdapter, "$adapterRead");
         // A list of 9 is cut to its first 6 and passed with 6. A list of 4 is passed whole, with

@@ -21,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0: {
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 Function0<?> callback = (Function0<?>) this.target;
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 // A null callback is allowed; the dialog is still dismissed.
                 if (callback != null) {
                     callback.invoke();

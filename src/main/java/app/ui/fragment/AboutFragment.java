@@ -34,8 +34,8 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
     public Map<Integer, View> viewsById;
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
@@ -59,7 +59,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         adapterAbout = new AboutAdapter(new Function1<AboutLink, Unit>() {
@@ -91,18 +91,18 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
 
 
     // Looks up a view of the fragment's layout and caches it by id
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         // Returns null before the view exists or when the id isn't in the layout. Only hits are
         // cached, so a miss is looked up again on the next call. The cache must be cleared along
         // with the view, or views of a destroyed layout come back.
-        Map<Integer, View> viewCache = this.viewsById;
-        View view = viewCache.get(Integer.valueOf(i));
+        Map<Integer, View> viewsById = this.viewsById;
+        View view = viewsById.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
                 if (view != null) {
-                    viewCache.put(i, view);
+                    viewsById.put(id, view);
                 }
             } else {
                 view = null;

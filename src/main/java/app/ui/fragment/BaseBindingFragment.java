@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -31,12 +30,12 @@ public abstract class BaseBindingFragment<T extends androidx.databinding.ViewDat
         // getLayoutInflater() goes through onGetLayoutInflater, so Hilt subclasses inflate with
         // their wrapped context, and the inflater parameter goes unused. attachToRoot is false
         // because the fragment manager attaches the root.
-        T tInflate = (T) DataBindingUtil.inflate(getLayoutInflater(),
-                getLayoutId(), container, false, (DataBindingComponent) null);
-        binding = tInflate;
+        T inflated = DataBindingUtil.inflate(getLayoutInflater(),
+                getLayoutId(), container, false, null);
+        binding = inflated;
         // Fails here when the layout is not a data-binding layout.
-        Intrinsics.checkNotNull(tInflate);
-        return tInflate.getRoot();
+        Intrinsics.checkNotNull(inflated);
+        return inflated.getRoot();
     }
 
     @Override

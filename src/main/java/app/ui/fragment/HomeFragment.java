@@ -44,13 +44,13 @@ public final class HomeFragment extends HiltMainBaseFragment implements Reloadab
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         
         HomeAdapter adapter = new HomeAdapter(
             new Function2<AnimeItem, Integer, Unit>() {
                 @Override
-                public Unit invoke(AnimeItem item, Integer i) {
+                public Unit invoke(AnimeItem item, Integer index) {
                     // Item and index are handled independently. If both are non-null, both actions
                     // run from one call.
                     if (item != null) {
@@ -62,13 +62,13 @@ public final class HomeFragment extends HiltMainBaseFragment implements Reloadab
                     }
                     // Runs only when the host is a MainActivity. The index is sent as the
                     // "javaClass" int extra.
-                    if (i != null) {
-                        int intValue = i.intValue();
+                    if (index != null) {
+                        int listIndex = index.intValue();
                         Activity activity = HomeFragment.this.getActivity() instanceof MainActivity ?
                             (MainActivity) HomeFragment.this.getActivity() : null;
                         if (activity != null) {
                             Intent intent = new Intent(activity, ListStoriesActivity.class);
-                            intent.putExtra("javaClass", intValue);
+                            intent.putExtra("javaClass", listIndex);
                             activity.startActivity(intent);
                         }
                     }

@@ -4,11 +4,11 @@ import app.adapter.HomeAdapter
 import model.ListItem
 import androidx.paging.PagingData
 
-class MainFragmentCollector(private val repository: HomeAdapter, private val it: PagingData<ListItem>) {
+class MainFragmentCollector(private val adapter: HomeAdapter, private val pagingData: PagingData<ListItem>) {
     /**
      * Suspends in submitData, handing this exact PagingData to the HomeAdapter.
      */
     suspend fun collect() {
-        repository.submitData(it)
+        adapter.submitData(pagingData)
     }
 }

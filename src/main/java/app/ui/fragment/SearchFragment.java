@@ -41,7 +41,7 @@ public final class SearchFragment extends HiltSearchBaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Initialize the SearchResultAdapter with a click listener
@@ -106,23 +106,23 @@ public final class SearchFragment extends HiltSearchBaseFragment {
     }
 
     // Looks up a view of the fragment's layout and caches it by id
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         // Returns null while there is no view or the id is absent. Only found views are cached,
         // and the cache is cleared with the view so stale views never come back.
-        Map<Integer, View> map = this.viewsById;
-        View view = map.get(Integer.valueOf(i));
+        Map<Integer, View> viewsById = this.viewsById;
+        View view = viewsById.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            view = view2 != null ? view2.findViewById(i) : null;
+            View root = getView();
+            view = root != null ? root.findViewById(id) : null;
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
+                viewsById.put(Integer.valueOf(id), view);
             }
         }
         return view;
     }
     // The same lookup under the name the search coroutine uses
-    public View findCachedViewById(int i) {
-        return findCachedView(i);
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
     }
 
     public SearchFragment() {

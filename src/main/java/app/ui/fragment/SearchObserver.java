@@ -25,10 +25,10 @@ public final class SearchObserver implements Observer {
         this.adapter = adapter;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object data) {
         SearchFragment searchFragment = fragment;
         SearchResultAdapter searchResultAdapter = adapter;
-        List list = (List) obj;
+        List list = (List) data;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Intrinsics.checkNotNullParameter(searchResultAdapter, "$adapter");
         // A null list is ignored, so whatever results are on screen stay there.
