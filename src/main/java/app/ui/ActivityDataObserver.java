@@ -55,13 +55,13 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0:
                 ActivityCrawRecycleView crawlerActivity = (ActivityCrawRecycleView) target;
-                List<?> crawledUrls = (List<?>) data;
+                List<?> results = (List<?>) data;
                 Intrinsics.checkNotNullParameter(crawlerActivity, "this$0");
                 // The adapter gets a fresh copy, so null data clears it and later changes to the
                 // source list do not reach it.
                 ArrayList<Object> copy = new ArrayList<>();
-                if (crawledUrls != null) {
-                    copy.addAll(crawledUrls);
+                if (results != null) {
+                    copy.addAll(results);
                 }
                 CrawlerAdapter adapter = crawlerActivity.crawlerAdapter;
                 if (adapter != null) {

@@ -32,7 +32,7 @@ public final class AnimeFullFragment extends HiltListBaseFragment<ContainerBindi
     public AnimeFullFragment() {
         // Like HomeFragment's, the view model belongs to this fragment's own store.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TypeAnimeViewModel.class),
-                new HomeViewModelStoreGetter(new HomeActivityGetter(this)), null);
+                new HomeViewModelStoreGetter(new HomeOwnerProducer(this)), null);
     }
 
     @Override

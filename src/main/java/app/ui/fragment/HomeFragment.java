@@ -108,7 +108,7 @@ public final class HomeFragment extends HiltMainBaseFragment implements Reloadab
     public HomeFragment() {
         super();
         viewsById = new LinkedHashMap<>();
-        HomeActivityGetter ownerProducer = new HomeActivityGetter(this);
+        HomeOwnerProducer ownerProducer = new HomeOwnerProducer(this);
         // The store owner is this fragment, not its activity, so the view model lives as long as
         // the fragment. It is created on the first getValue(), which needs an attached fragment.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomePageViewModel.class),

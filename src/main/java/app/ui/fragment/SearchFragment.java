@@ -128,7 +128,7 @@ public final class SearchFragment extends HiltSearchBaseFragment {
     public SearchFragment() {
         super();
         viewsById = new LinkedHashMap<>();
-        SearchActivityGetter ownerProducer = new SearchActivityGetter(this);
+        SearchOwnerProducer ownerProducer = new SearchOwnerProducer(this);
         // The view model is scoped to this fragment's own store and created on first use, which
         // needs the fragment attached.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class),

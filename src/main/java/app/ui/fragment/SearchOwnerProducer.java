@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the fragment itself, not its activity, as the view-model store owner.
+ * Supplies the fragment itself, not its activity, as owner of the view-model store.
  */
-public final class HomeActivityGetter extends Lambda<Fragment> implements Function0<Fragment> {
+public final class SearchOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
-    public HomeActivityGetter(Fragment fragment) {
+    public SearchOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

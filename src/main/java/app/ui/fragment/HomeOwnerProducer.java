@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the fragment itself, not its activity, as owner of the view-model store.
+ * Supplies the fragment itself, not its activity, as the view-model store owner.
  */
-public final class SearchActivityGetter extends Lambda<Fragment> implements Function0<Fragment> {
+public final class HomeOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
-    public SearchActivityGetter(Fragment fragment) {
+    public HomeOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
