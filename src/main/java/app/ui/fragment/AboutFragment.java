@@ -96,7 +96,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentListBinding>
         // cached, so a miss is looked up again on the next call. The cache must be cleared along
         // with the view, or views of a destroyed layout come back.
         Map<Integer, View> viewsById = this.viewsById;
-        View view = viewsById.get(Integer.valueOf(id));
+        View view = viewsById.get(id);
         if (view == null) {
             View root = getView();
             if (root != null) {

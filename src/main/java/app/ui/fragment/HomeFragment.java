@@ -65,7 +65,7 @@ public final class HomeFragment extends HiltMainBaseFragment implements Reloadab
                     if (index != null) {
                         int listIndex = index.intValue();
                         Activity activity = HomeFragment.this.getActivity() instanceof MainActivity ?
-                            (MainActivity) HomeFragment.this.getActivity() : null;
+                            HomeFragment.this.getActivity() : null;
                         if (activity != null) {
                             Intent intent = new Intent(activity, ListStoriesActivity.class);
                             intent.putExtra("javaClass", listIndex);

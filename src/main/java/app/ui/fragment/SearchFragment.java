@@ -110,12 +110,12 @@ public final class SearchFragment extends HiltSearchBaseFragment {
         // Returns null while there is no view or the id is absent. Only found views are cached,
         // and the cache is cleared with the view so stale views never come back.
         Map<Integer, View> viewsById = this.viewsById;
-        View view = viewsById.get(Integer.valueOf(id));
+        View view = viewsById.get(id);
         if (view == null) {
             View root = getView();
             view = root != null ? root.findViewById(id) : null;
             if (view != null) {
-                viewsById.put(Integer.valueOf(id), view);
+                viewsById.put(id, view);
             }
         }
         return view;
