@@ -44,7 +44,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
 
-    // Khá»Ÿi táº¡o ViewModel
+    // Khởi tạo ViewModel
     private val homeViewModel: HomePageViewModel by viewModels()
     /**
      * Indexed by tab position, so this array, tabIcons and tabTitles must keep the same length and
@@ -52,7 +52,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
      */
     private val selectedTabIcons = intArrayOf(R.drawable.ic_homeselected,R.drawable.ic_fact_check_24,R.drawable.ic_spaselected)
     private val tabTitles = intArrayOf(R.string.new_anime,R.string.anime_full,R.string.about_anime)
-    private lateinit var homeAdapter: TabPagerAdapter // LÆ°u trá»¯ adapter Ä‘á»ƒ cÃ³ thá»ƒ truy cáº­p fragment
+    private lateinit var homeAdapter: TabPagerAdapter // Lưu trữ adapter để có thể truy cập fragment
     private val tabIcons = intArrayOf(R.drawable.ic_home,R.drawable.ic_fact_check_off,R.drawable.ic_spaicon)
     private lateinit var viewPager: ViewPager
     override fun initViews() {
@@ -61,16 +61,16 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
         }
-        // Khá»Ÿi táº¡o Adapter vá»›i hÃ nh Ä‘á»™ng click item (má»Ÿ DetailsActivity)
+        // Khởi tạo Adapter với hành động click item (mở DetailsActivity)
         val onItemClick: (AnimeItem?) -> Unit = { item -> if (item != null) openDetails(item) }
         val adapter = ReadedAnimeAdapter(onItemClick)
-        // Quan sÃ¡t LiveData Ä‘á»ƒ cáº­p nháº­t danh sÃ¡ch khi dá»¯ liá»‡u thay Ä‘á»•i
+        // Quan sát LiveData để cập nhật danh sách khi dữ liệu thay đổi
         homeViewModel.animeItems.observe(this, ChangeObserver(this@MainActivity, adapter))
         // Narrowed from the base class binding; this only works while layoutId is activity_main.
         val binding = binding as ActivityMainBinding
         val toolbar: Toolbar = binding.my.my
         toolbar.title = resources.getString(R.string.access_day)
-        // Äáº·t padding cho ná»™i dung Ä‘á»ƒ trÃ¡nh bá»‹ che bá»Ÿi Toolbar (handle edge-to-edge)
+        // Đặt padding cho nội dung để tránh bị che bởi Toolbar (handle edge-to-edge)
         val rectangle = Rect()
         val window = window
         window.decorView.getWindowVisibleDisplayFrame(rectangle)
@@ -79,7 +79,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         // Padding is the gap between the window's top and the content's top, e.g. content at 210
         // px and status bar at 63 px gives 147 px.
         val titleBarHeight = contentViewTop - statusBarHeight
-        // Ãp dá»¥ng padding-top cho toolbar Ä‘á»ƒ Ä‘áº©y ná»™i dung xuá»‘ng dÆ°á»›i status bar
+        // Áp dụng padding-top cho toolbar để đẩy nội dung xuống dưới status bar
         toolbar.setPadding(0, titleBarHeight, 0, 0)
         setSupportActionBar(toolbar)
         binding.crawlerBt.setVisibility(View.GONE)
@@ -103,13 +103,13 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
             list.add(bottomHome)
             list.add(reatedFragment)
             list.add(bottomFull)
-            // Khá»Ÿi táº¡o adapter vÃ  gÃ¡n vÃ o viewPager
+            // Khởi tạo adapter và gán vào viewPager
             homeAdapter = TabPagerAdapter(list, supportFragmentManager)
              viewPager.setAdapter(homeAdapter)
 
         }
 
-// Vá»›i má»—i tab layout
+// Với mỗi tab layout
         for (i in selectedTabIcons.indices) {
             val tabIcon = tabIcons[i]
             val tabTitle = tabTitles[i]
@@ -136,14 +136,14 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
                 binding.tabLayout
             )
         )
-        // Thiáº¿t láº­p listener cho TabLayout Ä‘á»ƒ xá»­ lÃ½ khi tab Ä‘Æ°á»£c chá»n
+        // Thiết lập listener cho TabLayout để xử lý khi tab được chọn
         binding.tabLayout
             .addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewpager))
-        // Thiáº¿t láº­p click listener cho viewMoreText
+        // Thiết lập click listener cho viewMoreText
 
         binding.tvViewMore.setOnClickListener(ClickHandler(this));
 
-// Thiáº¿t láº­p listener cho TabLayout Ä‘á»ƒ xá»­ lÃ½ khi tab Ä‘Æ°á»£c chá»n
+// Thiết lập listener cho TabLayout để xử lý khi tab được chọn
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             // Restores the plain icon on the tab being left.
@@ -159,7 +159,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
                 // Ensure viewPager switches to the selected tab
                 binding.viewpager.currentItem = position
 
-                // Gá»i phÆ°Æ¡ng thá»©c refresh() cá»§a fragment tÆ°Æ¡ng á»©ng
+                // Gọi phương thức refresh() của fragment tương ứng
                 val fragment = homeAdapter.fragments[position]
                     if (fragment is Reloadable) {
                         fragment.refresh()
@@ -173,7 +173,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         binding.recyclerViewReaded.setHasFixedSize(true)
         AdsManager.loadRewardedAd(this)
 
-        // kiá»ƒm tra xem Message Notify Click
+        // kiểm tra xem Message Notify Click
         if (intent.hasExtra("MyFirebaseMsgService")) {
             val notificationPayload =
                 intent.getParcelableExtra<NotificationPayload?>("MyFirebaseMsgService")
@@ -186,12 +186,12 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
             }
         }
 
-        // Khá»Ÿi táº¡o láº¡i Timer náº¿u adTimer Ä‘Ã£ bá»‹ há»§y
+        // Khởi tạo lại Timer nếu adTimer đã bị hủy
         if (AdsManager.adTimer == null) {
             AdsManager.adTimer = Timer()
         }
 
-        // LÃªn lá»‹ch cháº¡y timerTask má»—i 9 phÃºt
+        // Lên lịch chạy timerTask mỗi 9 phút
         AdsManager.adTimer!!.scheduleAtFixedRate(
             AdLoadTask(this),
             0,
@@ -205,7 +205,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
     fun distinctByTitleSortedByTime(animeItems: List<AnimeItem>, addedCount: Int): List<AnimeItem> {
         val map = HashMap<String, AnimeItem>()
 
-        // Lá»c cÃ¡c má»¥c cÃ³ title duy nháº¥t
+        // Lọc các mục có title duy nhất
         for (i in 0 until addedCount) {
             val item = animeItems[i]
             val title = item.title
@@ -214,22 +214,22 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
             }
         }
 
-        // Chuyá»ƒn cÃ¡c má»¥c duy nháº¥t thÃ nh danh sÃ¡ch
+        // Chuyển các mục duy nhất thành danh sách
         val uniqueItems = map.values.toList()
 
-        // Sáº¯p xáº¿p cÃ¡c má»¥c theo time má»›i nháº¥t
-        return if (uniqueItems.size > 1) { // Kiá»ƒm tra náº¿u lá»›n hÆ¡n 1
+        // Sắp xếp các mục theo time mới nhất
+        return if (uniqueItems.size > 1) { // Kiểm tra nếu lớn hơn 1
             uniqueItems.sortedWith(NewestFirstComparator())
         } else {
-            uniqueItems // Tráº£ vá» danh sÃ¡ch gá»‘c náº¿u chá»‰ cÃ³ 1 pháº§n tá»­ hoáº·c rá»—ng
+            uniqueItems // Trả về danh sách gốc nếu chỉ có 1 phần tử hoặc rỗng
         }
     }
 
-    // Comparator Ä‘á»ƒ so sÃ¡nh time theo timeline (má»›i nháº¥t trÆ°á»›c)
+    // Comparator để so sánh time theo timeline (mới nhất trước)
     class NewestFirstComparator : Comparator<AnimeItem> {
         override fun compare(item1: AnimeItem, item2: AnimeItem): Int {
-            // So sÃ¡nh time theo thá»© tá»± giáº£m dáº§n (má»›i nháº¥t trÆ°á»›c)
-            return item2.time.compareTo(item1.time) // Äáº£o ngÆ°á»£c Ä‘á»ƒ sáº¯p xáº¿p tá»« má»›i Ä‘áº¿n cÅ©
+            // So sánh time theo thứ tự giảm dần (mới nhất trước)
+            return item2.time.compareTo(item1.time) // Đảo ngược để sắp xếp từ mới đến cũ
         }
     }
     // Shows the selected or unselected icon for the tab at the given position
@@ -293,12 +293,12 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         val mAds = AdsManager
-        // Há»§y tÃ¡c vá»¥ hiá»‡n táº¡i náº¿u nÃ³ tá»“n táº¡i
+        // Hủy tác vụ hiện tại nếu nó tồn tại
         if (AdsManager.adTimer != null) {
             AdsManager.adTimer?.cancel()
             AdsManager.adTimer = null
         }
-        // Láº·p qua táº¥t cáº£ cÃ¡c quáº£ng cÃ¡o vÃ  há»§y chÃºng
+        // Lặp qua tất cả các quảng cáo và hủy chúng
         for (ad in AdsManager.pendingAds) {
             ad.nativeAd.destroy()
         }
@@ -323,7 +323,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
                 true
             }
             R.id.action_notify -> {
-                val NotifyIntent= Intent(this@MainActivity, NotifyActivity::class.java) // Ä‘á»ƒ notify click
+                val NotifyIntent= Intent(this@MainActivity, NotifyActivity::class.java) // để notify click
 
                 startActivity(NotifyIntent)
 
