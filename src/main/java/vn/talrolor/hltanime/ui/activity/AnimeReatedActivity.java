@@ -95,7 +95,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         // and onDestroy.
         this.adView = BannerAds.createBannerAd(this, flAdsReated);
         ((FrameLayout) findCachedView(R.id.flAdsReated)).addView(getAdView());
-        // A request from a default builder is handed to the ad view on each setupViews call.
+        // A request from a default builder is handed to the ad view on each initViews call.
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         this.getAdView().loadAd(adRequest);
@@ -176,7 +176,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
 
     /**
-     * Ends in an exception instead of returning null if setupViews has not set adView.
+     * Ends in an exception instead of returning null if initViews has not set adView.
      */
     public final AdView getAdView() {
         AdView bannerAd = this.adView;
@@ -190,7 +190,7 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
     public void onDestroy() {
         ((FrameLayout) findCachedView(R.id.flAdsReated)).removeAllViews();
-        // The ad view is first removed from flAdsReated, then a() is called on it, both before
+        // The ad view is first removed from flAdsReated, then destroy() is called on it, both before
         // super.onDestroy.
         getAdView().destroy();
         super.onDestroy();

@@ -79,7 +79,7 @@ public final class DetailsActivity extends DetailsBaseActivity
     public final Lazy viewModel;
     public final ActivityResultLauncher<Intent> resultLauncher;
     /**
-     * Starts with an empty chapter list; setupViews fills in the anime before any chapter is
+     * Starts with an empty chapter list; initViews fills in the anime before any chapter is
      * opened.
      */
     public ChapterData currentList = new ChapterData(null, new ArrayList<>(), null);
@@ -123,7 +123,7 @@ public final class DetailsActivity extends DetailsBaseActivity
          autoNextTimer = new CountDownTimer(9_223_372_036_854_775_807L, 1500L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Acts only while chapterIndex lies between 0 and getAdapter().j(); outside that
+                // Acts only while chapterIndex lies between 0 and getAdapter().getItemCount(); outside that
                 // range a tick does nothing.
                 if (chapterIndex >= 0 && chapterIndex < getAdapter().getItemCount()) {
                     List chapter = getAdapter().getCurrentList();
@@ -374,7 +374,7 @@ public final class DetailsActivity extends DetailsBaseActivity
         if (requestCode == 123423) {
             if (resultCode == RESULT_OK) {
                 chapterOpened = false;
-                // Closes once chapterIndex - 1 exceeds getAdapter().j(); for example j() = 3 and
+                // Closes once chapterIndex - 1 exceeds getAdapter().getItemCount(); for example getItemCount() = 3 and
                 // chapterIndex = 5 gives 3 < 4, so the screen finishes.
                 if (getAdapter().getItemCount() < chapterIndex-1) {
                     setResult(RESULT_OK);

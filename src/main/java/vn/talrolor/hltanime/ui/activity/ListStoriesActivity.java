@@ -132,7 +132,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
                 super(0);
             }
         }
-        // The header and footer share the same retry action, and both call adapter.z().
+        // The header and footer share the same retry action, and both call adapter.retry().
         recyclerView.setAdapter(listAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction()), new FooterLoadStateAdapter(new RetryAction())));
         ItemListAdapter stateAdapter = this.adapter;
 

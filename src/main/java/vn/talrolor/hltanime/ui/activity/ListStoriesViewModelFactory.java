@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 // Supplies the activity's default view-model factory
 public final class ListStoriesViewModelFactory extends Lambda implements Function0 {
    /**
-    * Held strongly; the lazy view model calls c() only on first resolution.
+    * Held strongly; the lazy view model calls invoke() only on first resolution.
     */
    public final ComponentActivity activity;
 

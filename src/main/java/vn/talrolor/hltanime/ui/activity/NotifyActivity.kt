@@ -20,7 +20,7 @@ import vn.talrolor.hltanime.viewmodel.ChinaPageViewModel
 
 class NotifyActivity : NotifyBaseActivity<ActivityNotifyBinding>() {
     /**
-     * Set in onCreated, so onPause, onResume and onDestroy assume onCreated has already run.
+     * Set in initViews, so onPause, onResume and onDestroy assume initViews has already run.
      * Before that, reading it throws UninitializedPropertyAccessException.
      */
     lateinit var adView: AdView

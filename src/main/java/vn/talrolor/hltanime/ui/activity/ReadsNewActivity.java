@@ -102,7 +102,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
     }
 
     /**
-     * Throws if read before setupViews assigns the adapter.
+     * Throws if read before initViews assigns the adapter.
      */
     public final ReadsAdapter getAdapter() {
         ReadsAdapter readsAdapter = this.adapter;
@@ -129,7 +129,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
             @Override
             public Unit invoke(Integer position) {
                 // The position goes to whatever adapter the recycler holds when this runs. After
-                // setupViews that is the wrapper with the header and footer.
+                // initViews that is the wrapper with the header and footer.
                 RecyclerView.Adapter recyclerAdapter = ((RecyclerView) ReadsNewActivity.this.findCachedViewById(R.id.recycler_view)).getAdapter();
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyItemChanged(position);
@@ -225,7 +225,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
     }
 
     /**
-     * Throws if read before setupViews assigns the chapter.
+     * Throws if read before initViews assigns the chapter.
      */
     public final Chapter getChapter() {
         Chapter chapter = this.chapter;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds the activity and returns activity.q() on each c() call, so nothing is read at
+ * Holds the activity and returns activity.getDefaultViewModelProviderFactory() on each invoke() call, so nothing is read at
  * construction.
  */
 public final class RelatedFactoryProvider extends Lambda implements Function0 {

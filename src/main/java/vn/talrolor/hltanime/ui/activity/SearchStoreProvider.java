@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds the activity and reads k() only inside c(), passing the result through i_2.f before
+ * Holds the activity and reads getViewModelStore() only inside invoke(), passing the result through Intrinsics.checkNotNullExpressionValue before
  * returning it.
  */
 public final class SearchStoreProvider extends Lambda implements Function0 {
