@@ -18,8 +18,6 @@ import app.ui.CrawlerClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
-
 import model.AnimeItem;
 
 import vn.talrolor.hltanime.viewmodel.CrawlerViewModel;
@@ -59,8 +57,6 @@ public final class ActivityCrawRecycleView extends BaseActivity {
     public final CountDownTimer crawlTimer;
 
     public ActivityCrawRecycleView() {
-        new LinkedHashMap();
-
         // The providers keep this activity and read from it only when asked, so nothing is read
         // here, before onCreate.
         CrawlerFactoryProvider crawlerFactoryProvider = new CrawlerFactoryProvider(this);
@@ -82,8 +78,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                 if (ActivityCrawRecycleView.this.currentIndex >= 0 && ActivityCrawRecycleView.this.currentIndex < ActivityCrawRecycleView.this.crawlerAdapter.getItemCount()) {
                     // The item is taken before the increment. With currentIndex 0, item 0 opens
                     // and the index becomes 1.
-                    Object item = ActivityCrawRecycleView.this.crawlerAdapter.items.get(ActivityCrawRecycleView.this.currentIndex);
-                    AnimeItem itemAnime = (AnimeItem) item;
+                    AnimeItem itemAnime = ActivityCrawRecycleView.this.crawlerAdapter.items.get(ActivityCrawRecycleView.this.currentIndex);
                     if (!ActivityCrawRecycleView.this.awaitingResult) {
                         // The last item closes this screen once it is opened.
                         if (ActivityCrawRecycleView.this.currentIndex + 1 >= ActivityCrawRecycleView.this.crawlerAdapter.getItemCount()) {
@@ -139,7 +134,6 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                 AnimeItem item = (AnimeItem) o;
                 if (item != null) {
                     ActivityCrawRecycleView activity = ActivityCrawRecycleView.this;
-                    activity.getClass();
                     Intrinsics.checkNotNullParameter(item, "itemAnime");
                     Intent intent = new Intent(activity, DetailsActivity.class);
                     intent.putExtra("javaClass", item);
@@ -154,12 +148,10 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         Button btAddFirebase = findViewById(R.id.btAddFirebase);
         Button btAddAutoFirebase = findViewById(R.id.btAddAutoFirebase);
 
-        int i = 0;
         // The second argument tells the two buttons' listeners apart: 0 for the auto button, 1 for
         // the single one.
-        btAddAutoFirebase.setOnClickListener(new CrawlerClickListener(this, i));
-        int i2 = 1;
-        btAddFirebase.setOnClickListener(new CrawlerClickListener(this, i2));
+        btAddAutoFirebase.setOnClickListener(new CrawlerClickListener(this, 0));
+        btAddFirebase.setOnClickListener(new CrawlerClickListener(this, 1));
 
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setAdapter(crawlerAdapter);
@@ -172,7 +164,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. A cancelled or other result leaves awaitingResult true, and no further
         // item opens.
-        if (requestCode == 989832 && resultCode == -1) {
+        if (requestCode == 989832 && resultCode == RESULT_OK) {
             awaitingResult = false;
         }
     }

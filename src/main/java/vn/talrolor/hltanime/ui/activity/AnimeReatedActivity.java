@@ -63,8 +63,8 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         this.viewCache = new LinkedHashMap();
         // The providers read from the activity only when asked, so they can be built here in the
         // constructor.
-        RelatedFactoryProvider factory2 = new RelatedFactoryProvider(this);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class), new RelatedStoreProvider(this), factory2);
+        RelatedFactoryProvider factoryProvider = new RelatedFactoryProvider(this);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class), new RelatedStoreProvider(this), factoryProvider);
     }
 
     @Override
@@ -78,8 +78,8 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         // 0 lists the viewed anime, any other value the followed ones
         int javaClass = getIntent().getIntExtra("javaClass", 0);
 
-        Toolbar my_toolbar = findViewById(R.id.my_toolbar);
-        setSupportActionBar(my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
+        setSupportActionBar(toolbar);
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(true);
@@ -114,11 +114,10 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
             public Object invoke(Object o) {
                 AnimeItem item = (AnimeItem) o;
                 if (item != null) {
-                    AnimeReatedActivity activityReated = AnimeReatedActivity.this;
-                    activityReated.getClass();
-                    Intent intent42 = new Intent(activityReated, DetailsActivity.class);
-                    intent42.putExtra("javaClass", item);
-                    activityReated.startActivity(intent42);
+                    AnimeReatedActivity activity = AnimeReatedActivity.this;
+                    Intent intent = new Intent(activity, DetailsActivity.class);
+                    intent.putExtra("javaClass", item);
+                    activity.startActivity(intent);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -136,21 +135,19 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         if (javaClass == 0) {
             ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
-                String string = getString(R.string.anime_viewed);
-                titleBar.setTitle(string);
+                String title = getString(R.string.anime_viewed);
+                titleBar.setTitle(title);
             }
             ActivityReatedViewModel activityReatedViewModel = (ActivityReatedViewModel) viewModel.getValue();
-            activityReatedViewModel.getClass();
             CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchRelatedCoroutine(activityReatedViewModel)).observe(this, new AnimeRelatedObserver(this, 0));
         } else {
             ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
-                String string2 = getString(R.string.follow);
-                titleBar.setTitle(string2);
+                String title = getString(R.string.follow);
+                titleBar.setTitle(title);
             }
-            ActivityReatedViewModel activityReatedViewModel2 = (ActivityReatedViewModel) viewModel.getValue();
-            activityReatedViewModel2.getClass();
-            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchFollowCoroutine(activityReatedViewModel2)).observe(this, new AnimeRelatedObserver(this, 1));
+            ActivityReatedViewModel activityReatedViewModel = (ActivityReatedViewModel) viewModel.getValue();
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchFollowCoroutine(activityReatedViewModel)).observe(this, new AnimeRelatedObserver(this, 1));
 
         }
 
@@ -160,14 +157,14 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
      * Misses are not cached, so a missing id is searched again on every call and still returns
      * null.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            View findViewById = getDelegate().findViewById(i);
-            if (findViewById != null) {
-                map.put(i, findViewById);
-                view = findViewById;
+            View found = getDelegate().findViewById(id);
+            if (found != null) {
+                map.put(id, found);
+                view = found;
             } else
             view = null;
         }
@@ -196,16 +193,16 @@ public final  class AnimeReatedActivity extends BaseToolbarActivity {
         super.onDestroy();
     }
 
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z;
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled;
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, so the toolbar's up arrow finishes this activity.
-        if (menuItem.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
-            z = true;
+            handled = true;
         } else
-        z = super.onOptionsItemSelected(menuItem);
-        return z;
+        handled = super.onOptionsItemSelected(item);
+        return handled;
     }
 
 
