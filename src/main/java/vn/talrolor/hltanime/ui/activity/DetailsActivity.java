@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -24,7 +23,6 @@ import app.adapter.ChapterAdapter;
 import callback.DetailsResultCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -120,15 +118,15 @@ public final class DetailsActivity extends DetailsBaseActivity
 
          // The duration is Long.MAX_VALUE, so the timer ticks every 1.5 s until it is cancelled in
          // onDestroy.
-         autoNextTimer = new CountDownTimer(9_223_372_036_854_775_807L, 1500L) {
+         autoNextTimer = new CountDownTimer(Long.MAX_VALUE, 1500L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Acts only while chapterIndex lies between 0 and getAdapter().getItemCount(); outside that
                 // range a tick does nothing.
                 if (chapterIndex >= 0 && chapterIndex < getAdapter().getItemCount()) {
-                    List chapter = getAdapter().getCurrentList();
-                    Object obj = chapter.get(chapterIndex);
-                    final  Chapter chapter2 = (Chapter)obj;
+                    List chapters = getAdapter().getCurrentList();
+                    Object item = chapters.get(chapterIndex);
+                    final  Chapter chapter = (Chapter)item;
                     // chapterOpened blocks further opens until onActivityResult clears it for
                     // request 123423, so ticks never stack readers.
                     if (!chapterOpened) {
@@ -152,10 +150,10 @@ public final class DetailsActivity extends DetailsBaseActivity
                         if (anime == null || (title = anime.getTitle()) == null) {
                             title = "";
                         }
-                        chapter2.setTitleAnnime(title);
+                        chapter.setTitleAnnime(title);
 
                         Intent intent = new Intent(DetailsActivity.this, ReadsNewActivity.class);
-                        intent.putExtra("javaClass", chapter2);
+                        intent.putExtra("javaClass", chapter);
 
                         // This request code must match the check in onActivityResult, or
                         // chapterOpened is never reset.
@@ -173,23 +171,23 @@ public final class DetailsActivity extends DetailsBaseActivity
 
     @Override
     public void initViews() {
-        AnimeItem extrasItemAnme = (AnimeItem) getIntent().getParcelableExtra("javaClass");
+        AnimeItem extraItem = getIntent().getParcelableExtra("javaClass");
 
         // Without the extra, a default-built item is used so later getTitle/getImg/getHref calls
         // still have an object.
-        itemAnime = extrasItemAnme != null ? extrasItemAnme : new AnimeItem();
+        itemAnime = extraItem != null ? extraItem : new AnimeItem();
         // The key is spelled "isNorifyChapter"; senders must use the same spelling.
         isNotifyChapter = getIntent().getBooleanExtra("isNorifyChapter", false);
         currentList.anime = getItemAnime();
         final class ChapterClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                Chapter it = (Chapter) o;
-                if (it != null) {
+                Chapter chapter = (Chapter) o;
+                if (chapter != null) {
                     // The "Xem Thêm" entry does not open the reader; it re-posts href to the query
                     // and shows progress.
-                    if (Intrinsics.areEqual(it.getTitle(), "Xem Thêm")){
-                        getViewModel().currentQuery.setValue(getHref2());
+                    if (Intrinsics.areEqual(chapter.getTitle(), "Xem Thêm")){
+                        getViewModel().currentQuery.setValue(getHref());
                         showProgress();
 
                     }
@@ -202,10 +200,10 @@ public final class DetailsActivity extends DetailsBaseActivity
                         if (anime == null || (title = anime.getTitle()) == null) {
                             title = "";
                         }
-                        it.setTitleAnnime(title);
+                        chapter.setTitleAnnime(title);
 
                         Intent intent = new Intent(DetailsActivity.this, ReadsNewActivity.class);
-                        intent.putExtra("javaClass", it);
+                        intent.putExtra("javaClass", chapter);
 
                         // Results from this launch go to DetailsResultCallback, not
                         // onActivityResult, so chapterOpened is not touched here.
@@ -225,18 +223,18 @@ public final class DetailsActivity extends DetailsBaseActivity
 
 
         // Load the header image, prefixing "https:" when the url has no scheme
-        String href = getItemAnime().getImg();
-        if (!StringsKt.startsWith(href, "http", true)) {
-            href = "https:" + href;
+        String imageUrl = getItemAnime().getImg();
+        if (!StringsKt.startsWith(imageUrl, "http", true)) {
+            imageUrl = "https:" + imageUrl;
         }
-        ((RequestBuilder)((RequestBuilder)Glide.with(this).load(href).error(R.drawable.ic_error)).centerCrop()).into((AppCompatImageView)findCachedView(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
+        Glide.with(this).load(imageUrl).error(R.drawable.ic_error).centerCrop().into((AppCompatImageView)findCachedView(R.id.item_details_header_toolbar).findViewById(R.id.iv_home_item));
         DetailsBinding binding = (DetailsBinding)this.getBinding();
         binding.headerBinding.tvViewMore.setText(this.getItemAnime().getTitle());
         binding.headerBinding.keyText.setShowingLine(4);
         binding.detailsRecyclerView.setHasFixedSize(true);
         binding.detailsRecyclerView.setAdapter(this.getAdapter());
-        (((Button)this.findCachedView(R.id.btPreChapter))).setOnClickListener(new DetailsClickListener(this,0));
-        (((Button)this.findCachedView(R.id.btNextChapter))).setOnClickListener(new DetailsClickListener(this,1));
+        this.findCachedView(R.id.btPreChapter).setOnClickListener(new DetailsClickListener(this,0));
+        this.findCachedView(R.id.btNextChapter).setOnClickListener(new DetailsClickListener(this,1));
 
         binding.followIcon.setOnClickListener(new DetailsClickListener(this,2));
 
@@ -255,12 +253,12 @@ public final class DetailsActivity extends DetailsBaseActivity
 
 
             // keep only the last path segment of the item url
-            String h1 = getHref2().replace("//", "");
-            String h2 = h1.substring(h1.indexOf("/") + 1);
-            this.href = h2;
+            String withoutDoubleSlash = getHref().replace("//", "");
+            String path = withoutDoubleSlash.substring(withoutDoubleSlash.indexOf("/") + 1);
+            this.href = path;
 
 
-            getViewModel().currentQuery.setValue(getHref2());
+            getViewModel().currentQuery.setValue(getHref());
 
         }
         else{
@@ -286,7 +284,7 @@ public final class DetailsActivity extends DetailsBaseActivity
         return (DetailsPageViewModel)this.viewModel.getValue();
     }
 
-    public final String getHref2() {
+    public final String getHref() {
         return this.href;
     }
 
