@@ -61,7 +61,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    }
 
    public View findCachedView(int id) {
-      Map<Integer, View> cache = this.viewCache2;
+      Map<Integer, View> cache = this.viewsById;
       View view = cache.get(id);
       if (view == null) {
          View found = this.getDelegate().findViewById(id);
@@ -82,10 +82,10 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
         final class ItemClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                ListItem it = (ListItem) o;
-                if (it != null) {
+                ListItem listItem = (ListItem) o;
+                if (listItem != null) {
                     // Every clicked item must be an AnimeItem; anything else fails this cast.
-                    AnimeItem  item = (AnimeItem) it;
+                    AnimeItem  item = (AnimeItem) listItem;
 
                     Intent intent = new Intent(ListStoriesActivity.this,DetailsActivity.class);
                     intent.putExtra("javaClass", item);
@@ -102,10 +102,10 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
         adapter = new ItemListAdapter(new ItemClickHandler());
         // 1 selects the popular listing; any other value, including a missing extra (0), selects
         // the other listing.
-        int switc = getIntent().getIntExtra("javaClass",0);
+        int listType = getIntent().getIntExtra("javaClass",0);
         FrameRecyclerBinding binding = (FrameRecyclerBinding)getBinding();
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         this.setSupportActionBar(toolbar);
         // The action bar may be null, so it is fetched and checked again before each use.
         ActionBar actionBar = this.getSupportActionBar();
@@ -185,7 +185,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
 
 
 
-        if(switc==1) {
+        if(listType==1) {
             actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle("✦ POPULAR MANGA UPDATES");
@@ -252,5 +252,5 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
       this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ListStoriesViewModel.class), new ListStoriesViewModelStoreProvider(this), new ListStoriesViewModelFactory(this));
    }
 
-    public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
+    public Map<Integer, View> viewsById = new LinkedHashMap<>();
 }

@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +24,6 @@ import app.adapter.OnTextSelectedListener;
 import app.adapter.ReadsAdapter;
 import app.databinding.ListContentBinding;
 import model.Chapter;
-import model.ReadingState;
 import app.draleza.PreloadScrollListener;
 import app.draleza.StickyHeaderDecoration;
 import app.ui.AppFlags;
@@ -146,9 +144,9 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
         listContentBinding.recyclerView.addItemDecoration(itemDecoration);
         listContentBinding.recyclerView.setAdapter(getAdapter());
         ViewPreloadSizeProvider viewPreloadSizeProvider = new ViewPreloadSizeProvider();
-        RequestManager with = Glide.with((FragmentActivity) this);
-        Intrinsics.checkNotNullExpressionValue(with, "with(this@ReadsNewActivity)");
-        PreloadScrollListener preloadScrollListener = new PreloadScrollListener(with, getAdapter(), viewPreloadSizeProvider, 3);
+        RequestManager requestManager = Glide.with(this);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(this@ReadsNewActivity)");
+        PreloadScrollListener preloadScrollListener = new PreloadScrollListener(requestManager, getAdapter(), viewPreloadSizeProvider, 3);
         listContentBinding.recyclerView.addOnScrollListener(preloadScrollListener);
         getAdapter().addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
             @Override
@@ -180,21 +178,21 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
                 return Unit.INSTANCE;
             }
         })));
-        LiveData liveData_readsNewResults;
+        LiveData results;
         ReadsDataObserver readsDataObserver;
         // chaptersLoaded is checked before scrollPending, so when both are set the firebaseResults
         // source wins. The observer's int argument matches the branch taken.
         if (AppFlags.chaptersLoaded) {
-            liveData_readsNewResults = getViewModel().firebaseResults;
+            results = getViewModel().firebaseResults;
             readsDataObserver = new ReadsDataObserver(this, 0);
         } else if (AppFlags.scrollPending) {
-            liveData_readsNewResults = getViewModel().crawlerResults;
+            results = getViewModel().crawlerResults;
             readsDataObserver = new ReadsDataObserver(this, 1);
         } else {
-            liveData_readsNewResults = getViewModel().readsNewResults;
+            results = getViewModel().readsNewResults;
             readsDataObserver = new ReadsDataObserver(this, 2);
         }
-        liveData_readsNewResults.observe(this, readsDataObserver);
+        results.observe(this, readsDataObserver);
         // Only chaptersLoaded leads to a search by anime title and chapter title. Both other
         // branches push the chapter href into query, including the scrollPending case that
         // observes crawlerResults.
@@ -206,16 +204,16 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
             Objects.requireNonNull(viewModel);
             viewModel.searchParams.setValue(pair);
         } else {
-            ReadsNewPageViewModel viewModel2 = getViewModel();
+            ReadsNewPageViewModel viewModel = getViewModel();
             String href = getChapter().getHref();
-            Objects.requireNonNull(viewModel2);
+            Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(href, "urlHref");
-            viewModel2.currentQuery.setValue(href);
+            viewModel.currentQuery.setValue(href);
         }
         AdsManager.INSTANCE.loadRewardedAd(this);
         // KEEP leaves an already queued job with this unique name untouched. Reopening the screen
         // therefore does not reset its 3-hour period or its constraints.
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(SynDataNotifyWorkPriori.class, 3L, TimeUnit.HOURS).setConstraints(this.constraints).addTag("synDataAppen.app.comic.manga.story.anime").build();
+        PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(SynDataNotifyWorkPriori.class, 3L, TimeUnit.HOURS).setConstraints(this.constraints).addTag("synDataAppen.app.comic.manga.story.anime").build();
         WorkManager workManager = (WorkManager) this.workManager.getValue();
         workManager.enqueueUniquePeriodicWork("periodicSynDataAppen.app.comic.manga.story.anime", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
     }
@@ -240,7 +238,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
     public void onBackPressed() {
         // -1 is RESULT_OK and 0 is RESULT_CANCELED. The caller gets OK only when pageChanged is
         // set.
-        setResult(this.pageChanged ? -1 : 0);
+        setResult(this.pageChanged ? RESULT_OK : RESULT_CANCELED);
         super.onBackPressed();
     }
 
@@ -258,8 +256,6 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
 
     @Override
     public void onDestroy() {
-        ReadingState readingState = ReadingState.INSTANCE;
-
         // Hủy CountDownTimer khi Activity bị hủy
         CountDownTimer timer = this.countDownTimer;
         if (timer == null) {
@@ -271,17 +267,17 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
         super.onDestroy();
     }
 
-    public Map<Integer, View> viewCache5 = new LinkedHashMap();
+    public Map<Integer, View> viewsById = new LinkedHashMap();
 
     @Override
     public View findCachedViewById(int key) {
-        Map<Integer, View> map = this.viewCache5;
+        Map<Integer, View> map = this.viewsById;
         View view = map.get(Integer.valueOf(key));
         if (view == null) {
-            View deleg = getDelegate().findViewById(key);
-            if (deleg != null) {
-                map.put(Integer.valueOf(key), deleg);
-                view = deleg;
+            View found = getDelegate().findViewById(key);
+            if (found != null) {
+                map.put(Integer.valueOf(key), found);
+                view = found;
             } else {
                 view = null;
             }

@@ -62,15 +62,15 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
             // Every extra is read as a string. getString gives null for a non-string value, and
             // such values are stored as empty strings.
             for (String key : extras.keySet()) {
-                String string = extras.getString(key);
-                targetMap.put(key, string != null ? string : "");
+                String value = extras.getString(key);
+                targetMap.put(key, value != null ? value : "");
             }
 
             // Only href is used. An href that is empty, or not a string, still creates
             // pendingLink, because the map holds "" rather than null.
-            String str = targetMap.get("href");
-            if (str != null) {
-                this.pendingLink = new NotificationPayload("", "", str);
+            String href = targetMap.get("href");
+            if (href != null) {
+                this.pendingLink = new NotificationPayload("", "", href);
             }
         }
 
@@ -125,7 +125,7 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
 
     public static final int INIT_MARKER = 0;
 
-    public Map<Integer, View> viewCache6 = new LinkedHashMap<Integer, View>();
+    public Map<Integer, View> viewsById = new LinkedHashMap<Integer, View>();
 
     public final void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
@@ -155,15 +155,15 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
     public NotificationPayload pendingLink;
 
     @Override
-    public View findCachedViewById(int i) {
-        Map<Integer, View> map = this.viewCache6;
-        View view = map.get(i);
+    public View findCachedViewById(int id) {
+        Map<Integer, View> map = this.viewsById;
+        View view = map.get(id);
         if (view == null) {
-            View findViewById = getDelegate().findViewById(i);
-            view = findViewById;
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = getDelegate().findViewById(id);
+            view = found;
+            if (found != null) {
+                map.put(Integer.valueOf(id), found);
+                view = found;
             }
         }
         return view;
