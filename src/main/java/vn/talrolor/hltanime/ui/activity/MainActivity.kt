@@ -56,10 +56,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
     private val tabIcons = intArrayOf(R.drawable.ic_home,R.drawable.ic_fact_check_off,R.drawable.ic_spaicon)
     private lateinit var viewPager: ViewPager
     override fun initViews() {
-        val tv = TypedValue()
+        val typedValue = TypedValue()
         var actionBarHeight = 0
-        if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+        if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
         }
         // Khởi tạo Adapter với hành động click item (mở DetailsActivity)
         val onItemClick: (AnimeItem?) -> Unit = { item -> if (item != null) openDetails(item) }
@@ -88,21 +88,21 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         // selection relies on this branch having run.
         if (viewPager.getAdapter() == null) {
             val list = ArrayList<Fragment>()
-            val bottomHome = HomeFragment()
-            val bottomFull = AboutFragment()
-            val spa: Bundle = Bundle()
-            spa.putString("param1", "")
-            spa.putString("param2", "")
-            bottomFull.setArguments(spa)
-            val reatedFragment = AnimeFullFragment()
-            val reated: Bundle = Bundle()
-            reated.putString("param1", "")
-            reated.putString("param2", "")
-            reatedFragment.setArguments(reated)
+            val homeFragment = HomeFragment()
+            val aboutFragment = AboutFragment()
+            val aboutArgs: Bundle = Bundle()
+            aboutArgs.putString("param1", "")
+            aboutArgs.putString("param2", "")
+            aboutFragment.setArguments(aboutArgs)
+            val fullFragment = AnimeFullFragment()
+            val fullArgs: Bundle = Bundle()
+            fullArgs.putString("param1", "")
+            fullArgs.putString("param2", "")
+            fullFragment.setArguments(fullArgs)
             // Insertion order fixes the tab positions: 0 home, 1 full list, 2 about.
-            list.add(bottomHome)
-            list.add(reatedFragment)
-            list.add(bottomFull)
+            list.add(homeFragment)
+            list.add(fullFragment)
+            list.add(aboutFragment)
             // Khởi tạo adapter và gán vào viewPager
             homeAdapter = TabPagerAdapter(list, supportFragmentManager)
              viewPager.setAdapter(homeAdapter)
@@ -179,10 +179,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
                 intent.getParcelableExtra<NotificationPayload?>("MyFirebaseMsgService")
             if (notificationPayload != null) {
                 val url = notificationPayload.href
-                val uiToSend = if (((url)!!.startsWith("http://") || url.startsWith("https://"))
+                val urlToOpen = if (((url)!!.startsWith("http://") || url.startsWith("https://"))
                 ) url else "http://" + url
-                val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uiToSend))
-                this.startActivity(myIntent)
+                val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(urlToOpen))
+                this.startActivity(viewIntent)
             }
         }
 
@@ -292,7 +292,6 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
     }
 
     override fun onDestroy() {
-        val mAds = AdsManager
         // Hủy tác vụ hiện tại nếu nó tồn tại
         if (AdsManager.adTimer != null) {
             AdsManager.adTimer?.cancel()
@@ -317,15 +316,15 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         val id = item.itemId
         return when (id) {
             R.id.action_follow -> {
-                val popularIntent= Intent(this@MainActivity, AnimeReatedActivity::class.java)
-                popularIntent.putExtra("javaClass",1)
-                startActivity(popularIntent)
+                val followIntent= Intent(this@MainActivity, AnimeReatedActivity::class.java)
+                followIntent.putExtra("javaClass",1)
+                startActivity(followIntent)
                 true
             }
             R.id.action_notify -> {
-                val NotifyIntent= Intent(this@MainActivity, NotifyActivity::class.java) // để notify click
+                val notifyIntent= Intent(this@MainActivity, NotifyActivity::class.java) // để notify click
 
-                startActivity(NotifyIntent)
+                startActivity(notifyIntent)
 
                 true
             }

@@ -36,10 +36,10 @@ class NotifyActivity : NotifyBaseActivity<ActivityNotifyBinding>() {
 
         // Clicks that deliver a null item are ignored. Otherwise the item opens DetailsActivity
         // under the "javaClass" extra key.
-        adapter = NewChapterAdapter { itemGridChangeTheTypeO ->
-            if (itemGridChangeTheTypeO != null) {
+        adapter = NewChapterAdapter { item ->
+            if (item != null) {
                 Intent(this, DetailsActivity::class.java).apply {
-                    this.putExtra("javaClass", itemGridChangeTheTypeO)
+                    this.putExtra("javaClass", item)
                 }.run {
                     startActivity(this)
                 }
