@@ -119,7 +119,6 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
 
         binding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.recyclerView;
-        ItemListAdapter listAdapter = this.adapter;
 
         final class RetryAction extends Lambda implements Function0 {
             @Override
@@ -133,8 +132,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
             }
         }
         // The header and footer share the same retry action, and both call adapter.retry().
-        recyclerView.setAdapter(listAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction()), new FooterLoadStateAdapter(new RetryAction())));
-        ItemListAdapter stateAdapter = this.adapter;
+        recyclerView.setAdapter(this.adapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction()), new FooterLoadStateAdapter(new RetryAction())));
 
         final class LoadStateListener extends Lambda implements Function1 {
             @Override
@@ -161,7 +159,7 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
                 super(1);
             }
         }
-        stateAdapter.addLoadStateListener(new LoadStateListener());
+        this.adapter.addLoadStateListener(new LoadStateListener());
 
         MobileAds.initialize(this);
 

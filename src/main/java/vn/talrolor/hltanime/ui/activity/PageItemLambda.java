@@ -18,7 +18,7 @@ public final class PageItemLambda extends Lambda<Unit> implements Function1<Read
     }
 
     @Override
-    public Unit invoke(ReadsItem readingEvent) {
+    public Unit invoke(ReadsItem item) {
         return Unit.INSTANCE;
     }
 }
