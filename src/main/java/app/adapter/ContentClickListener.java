@@ -21,7 +21,7 @@ import vn.talrolor.hltanime.ui.activity.ReadsNewActivity;
 public final class ContentClickListener implements View.OnClickListener {
     /**
      * 0 is About, 1 is Crawler, 2 is Home, 3 is a Reads holder, and any other value is
-     * NewChapterAdapter2.
+     * NewChapterListAdapter.
      */
     public final int kind;
 
@@ -53,10 +53,10 @@ public final class ContentClickListener implements View.OnClickListener {
         item = holder;
     }
 
-    public ContentClickListener(NewChapterAdapter2 newChapterAdapter2,
-                                AnimeItem animeItem) {
+    public ContentClickListener(NewChapterListAdapter newChapterListAdapter,
+                                   AnimeItem animeItem) {
         kind = 4;
-        target = newChapterAdapter2;
+        target = newChapterListAdapter;
         item = animeItem;
     }
 
@@ -112,9 +112,9 @@ public final class ContentClickListener implements View.OnClickListener {
 
             // Kind 4 lands here, as does any other value outside 0 to 3.
             default:
-                NewChapterAdapter2 newChapterAdapter2 = (NewChapterAdapter2) this.target;
+                NewChapterListAdapter newChapterListAdapter = (NewChapterListAdapter) this.target;
                 AnimeItem currentItem2 = (AnimeItem) this.item;
-                newChapterAdapter2.onItemClick.invoke(currentItem2);
+                newChapterListAdapter.onItemClick.invoke(currentItem2);
                 break;
         }
     }

@@ -108,7 +108,7 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
             if ((binding instanceof SectionOutBinding) && (it instanceof NewChapterEvent)) {
                 // A new nested adapter is built and attached on every bind, and viewMoreText is
                 // always GONE (8).
-                NewChapterAdapter2 nestedAdapterSrc = new NewChapterAdapter2(new ItemClickForwarder(this));
+                NewChapterListAdapter nestedAdapterSrc = new NewChapterListAdapter(new ItemClickForwarder(this));
                 ((SectionOutBinding) binding).rvOutHome.setAdapter(nestedAdapterSrc);
                 ((SectionOutBinding) binding).titleOut.setText(((NewChapterEvent) it).title);
                 ((SectionOutBinding) binding).tvViewMore.setVisibility(8);

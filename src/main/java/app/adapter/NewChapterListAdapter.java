@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows new-chapter cards through a ListAdapter. It uses the same title-based item matching as the
  * search list, so items that share a title are paired with each other.
  */
-public final class NewChapterAdapter2
+public final class NewChapterListAdapter
   extends ListAdapter
 {
   /**
@@ -59,7 +59,7 @@ public final class NewChapterAdapter2
     };
   public final kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit> onItemClick;
   
-  public NewChapterAdapter2(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> paramFunction1)
+  public NewChapterListAdapter(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> paramFunction1)
   {
     super(DIFF_CALLBACK);
     onItemClick = (kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit>)paramFunction1;
