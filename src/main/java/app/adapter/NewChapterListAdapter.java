@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemCardBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import en.app.comic.manga.story.anime.R;
 
@@ -30,39 +29,35 @@ public final class NewChapterListAdapter
   extends ListAdapter
 {
   /**
-   * Method a matches items by title alone. Method b passes both whole items to i_2.b. The list
-   * must hold only AnimeItem objects, or the casts below throw.
+   * Here areContentsTheSame matches items by title alone. areItemsTheSame then passes both whole items to Intrinsics.areEqual. The list
+   * must hold only AnimeItem objects, or the calls throw ClassCastException.
    */
-  public static final DiffUtil.ItemCallback DIFF_CALLBACK =
+  public static final DiffUtil.ItemCallback<AnimeItem> DIFF_CALLBACK =
   
-    new DiffUtil.ItemCallback()
+    new DiffUtil.ItemCallback<AnimeItem>()
     {
       @Override
-      public boolean areContentsTheSame(Object paramObject1, Object paramObject2)
+      public boolean areContentsTheSame(AnimeItem oldItem, AnimeItem newItem)
       {
-        paramObject1 = (AnimeItem)paramObject1;
-        paramObject2 = (AnimeItem)paramObject2;
-        Intrinsics.checkNotNullParameter(paramObject1, "oldItem");
-        Intrinsics.checkNotNullParameter(paramObject2, "newItem");
-        return Intrinsics.areEqual(((AnimeItem)paramObject1).getTitle(), ((AnimeItem)paramObject2).getTitle());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
       }
       
       @Override
-      public boolean areItemsTheSame(Object paramObject1, Object paramObject2)
+      public boolean areItemsTheSame(AnimeItem oldItem, AnimeItem newItem)
       {
-        paramObject1 = (AnimeItem)paramObject1;
-        paramObject2 = (AnimeItem)paramObject2;
-        Intrinsics.checkNotNullParameter(paramObject1, "oldItem");
-        Intrinsics.checkNotNullParameter(paramObject2, "newItem");
-        return Intrinsics.areEqual(paramObject1, paramObject2);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
       }
     };
   public final kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit> onItemClick;
   
-  public NewChapterListAdapter(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> paramFunction1)
+  public NewChapterListAdapter(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> onItemClick)
   {
     super(DIFF_CALLBACK);
-    onItemClick = (kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit>)paramFunction1;
+    this.onItemClick = (kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit>)onItemClick;
   }
   
   @Override
@@ -81,14 +76,14 @@ public final class NewChapterListAdapter
       if ((localViewDataBinding instanceof ItemCardBinding))
       {
         ItemCardBinding localItemCardBinding = (ItemCardBinding)localViewDataBinding;
-        String str = localAnimeItem.getImg();
-        Intrinsics.checkNotNullParameter(str, "href");
+        String img = localAnimeItem.getImg();
+        Intrinsics.checkNotNullParameter(img, "href");
         // Links without a scheme get "https:" put in front
-        String loadedImageUrl = !StringsKt.startsWith(str, "http", true) ? "https:" + str : str;
-        ((RequestBuilder)((RequestBuilder)Glide.with(localNewChapterViewHolder.itemView).asBitmap().load(loadedImageUrl)
-            .error(R.drawable.ic_error)).centerCrop()).into(localItemCardBinding.itemImage);
+        String loadedImageUrl = !StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
+        Glide.with(localNewChapterViewHolder.itemView).asBitmap().load(loadedImageUrl)
+            .error(R.drawable.ic_error).centerCrop().into(localItemCardBinding.itemImage);
         localItemCardBinding.titleText.setText(localAnimeItem.getTitle());
-        TextView localTextView = localItemCardBinding.chapterText;
+        TextView chapterText = localItemCardBinding.chapterText;
         String lastChapter = localAnimeItem.getLastChapter();
         Intrinsics.checkNotNullParameter(lastChapter, "values");
         Locale localLocale = Locale.ROOT;
@@ -98,7 +93,7 @@ public final class NewChapterListAdapter
         String lowerChapter = lastChapter.toLowerCase(localLocale);
         
         // "Chapter 0" is shown as an empty text
-        localTextView.setText(lowerChapter.equals("Chapter 0".toLowerCase(localLocale)) ? "" : lastChapter);
+        chapterText.setText(lowerChapter.equals("Chapter 0".toLowerCase(localLocale)) ? "" : lastChapter);
       }
     }
     // The listener is reset on each bind so a reused card cannot fire for the item it showed
@@ -107,16 +102,13 @@ public final class NewChapterListAdapter
   }
   
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
-    LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
-    // Reads the binding class's static field so that the class is initialised
-    int bindingInit = ItemCardBinding.defaultFlag;
-    androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // The layout is item_home_newchapter, inflated as ItemCardBinding. attachToRoot is false
     // because RecyclerView attaches the view.
-    ItemCardBinding localItemCardBinding = (ItemCardBinding)androidx.databinding.DataBindingUtil.inflate(localLayoutInflater, R.layout.item_home_newchapter, paramViewGroup, false, null);
+    ItemCardBinding localItemCardBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_newchapter, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(localItemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new NewChapterViewHolder(localItemCardBinding);
   }
@@ -130,10 +122,10 @@ public final class NewChapterListAdapter
      */
     public final ViewDataBinding binding;
     
-    public NewChapterViewHolder(ViewDataBinding paramViewDataBinding)
+    public NewChapterViewHolder(ViewDataBinding itemBinding)
     {
-      super(paramViewDataBinding.getRoot());
-      binding = paramViewDataBinding;
+      super(itemBinding.getRoot());
+      binding = itemBinding;
     }
   }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemChapterBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import en.app.comic.manga.story.anime.R;
@@ -24,92 +23,85 @@ import java.util.Locale;
 
 /**
  * Lists search results. Each row shows an AnimeItem's cover, title and last chapter, and a tap
- * goes through SearchItemClickListener with the row's item.
+ * goes through AdapterClickListener with the row's item.
  */
 public final class SearchResultAdapter
   extends androidx.paging.PagingDataAdapter
 {
   /**
-   * Method a matches two items only by title, so two results with the same title are treated as
-   * one entry. Method b passes both whole items to i_2.b.
+   * Here areContentsTheSame matches two items only by title, so two results with the same title are treated as
+   * one entry. areItemsTheSame then passes both whole items to Intrinsics.areEqual.
    */
-  public static final DiffUtil.ItemCallback DIFF_CALLBACK =
-    new DiffUtil.ItemCallback()
+  public static final DiffUtil.ItemCallback<AnimeItem> DIFF_CALLBACK =
+    new DiffUtil.ItemCallback<AnimeItem>()
     {
       @Override
-      public boolean areContentsTheSame(Object paramObject1, Object paramObject2)
+      public boolean areContentsTheSame(AnimeItem oldItem, AnimeItem newItem)
       {
-        // The list must hold only AnimeItem objects, or this cast throws ClassCastException.
-        paramObject1 = (AnimeItem)paramObject1;
-        paramObject2 = (AnimeItem)paramObject2;
-        Intrinsics.checkNotNullParameter(paramObject1, "oldItem");
-        Intrinsics.checkNotNullParameter(paramObject2, "newItem");
-        return Intrinsics.areEqual(((AnimeItem)paramObject1).getTitle(), ((AnimeItem)paramObject2).getTitle());
+        // The list must hold only AnimeItem objects, or this call throws ClassCastException.
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
       }
       
       @Override
-      public boolean areItemsTheSame(Object paramObject1, Object paramObject2)
+      public boolean areItemsTheSame(AnimeItem oldItem, AnimeItem newItem)
       {
-        paramObject1 = (AnimeItem)paramObject1;
-        paramObject2 = (AnimeItem)paramObject2;
-        Intrinsics.checkNotNullParameter(paramObject1, "oldItem");
-        Intrinsics.checkNotNullParameter(paramObject2, "newItem");
-        return Intrinsics.areEqual(paramObject1, paramObject2);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
       }
     };
   public final kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit> onItemClick;
   
-  public SearchResultAdapter(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> paramFunction1)
+  public SearchResultAdapter(kotlin.jvm.functions.Function1<? super AnimeItem, kotlin.Unit> onItemClick)
   {
     super(DIFF_CALLBACK);
-    onItemClick = (kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit>)paramFunction1;
+    this.onItemClick = (kotlin.jvm.functions.Function1<AnimeItem, kotlin.Unit>)onItemClick;
   }
   
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
-    SearchViewHolder localSearchViewHolder = (SearchViewHolder)paramViewHolder;
-    Intrinsics.checkNotNullParameter(localSearchViewHolder, "holder");
+    SearchViewHolder holder = (SearchViewHolder)viewHolder;
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // The item can be null. In that case no view is touched, so a recycled row keeps the cover and
     // text from its previous binding.
-    AnimeItem localAnimeItem = (AnimeItem)getItem(paramInt);
-    if (localAnimeItem != null) {
-      Intrinsics.checkNotNullParameter(localAnimeItem, "item");
-      ItemChapterBinding localBinding = localSearchViewHolder.binding;
-      RequestManager localRequestManager = Glide.with(localSearchViewHolder.itemView);
-      String str = localAnimeItem.getImg();
-      Intrinsics.checkNotNullParameter(str, "href");
+    AnimeItem item = (AnimeItem)getItem(position);
+    if (item != null) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      ItemChapterBinding binding = holder.binding;
+      RequestManager requestManager = Glide.with(holder.itemView);
+      String img = item.getImg();
+      Intrinsics.checkNotNullParameter(img, "href");
       // Links without a scheme get "https:" put in front
-      ((RequestBuilder)((RequestBuilder)localRequestManager.load(!StringsKt.startsWith(str, "http", true)
-          ? "https:" + str : str).error(R.drawable.ic_error)).centerCrop()).into(localBinding.ivHomeItem);
-      localBinding.title.setText(localAnimeItem.getTitle());
-      TextView localTextView = localBinding.nameChapter;
-      String lastChapter = localAnimeItem.getLastChapter();
+      requestManager.load(!StringsKt.startsWith(img, "http", true)
+          ? "https:" + img : img).error(R.drawable.ic_error).centerCrop().into(binding.ivHomeItem);
+      binding.title.setText(item.getTitle());
+      TextView chapterText = binding.nameChapter;
+      String lastChapter = item.getLastChapter();
       Intrinsics.checkNotNullParameter(lastChapter, "values");
-      Locale localLocale = Locale.ROOT;
+      Locale locale = Locale.ROOT;
       // Locale.ROOT keeps the lowering independent of the device language. For example, a Turkish
       // locale would lower "I" to a dotless i.
-      String lowerChapter = lastChapter.toLowerCase(localLocale);
+      String lowerChapter = lastChapter.toLowerCase(locale);
       // "Chapter 0" is shown as an empty text
-      localTextView.setText(lowerChapter.equals("Chapter 0".toLowerCase(localLocale)) ? "" : lastChapter);
+      chapterText.setText(lowerChapter.equals("Chapter 0".toLowerCase(locale)) ? "" : lastChapter);
     }
     // The listener is set on every bind, even for a null item. This replaces the old one, so a
     // recycled row never reports its previous item.
-    localSearchViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, localAnimeItem));
+    holder.itemView.setOnClickListener(new AdapterClickListener(this, item));
   }
   
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
-    LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
-    // Reads the binding class's static field so that the class is initialised
-    int bindingInit = ItemChapterBinding.NONE;
-    androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView adds the row view itself.
-    ItemChapterBinding localItemChapterBinding = (ItemChapterBinding)androidx.databinding.DataBindingUtil.inflate(localLayoutInflater, R.layout.item_search, paramViewGroup, false, null);
-    Intrinsics.checkNotNullExpressionValue(localItemChapterBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-    return new SearchViewHolder(localItemChapterBinding);
+    ItemChapterBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false, null);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    return new SearchViewHolder(binding);
   }
   
   public final class SearchViewHolder
@@ -117,10 +109,10 @@ public final class SearchResultAdapter
   {
     public final ItemChapterBinding binding;
     
-    public SearchViewHolder(ItemChapterBinding paramItemChapterBinding)
+    public SearchViewHolder(ItemChapterBinding itemBinding)
     {
-      super(paramItemChapterBinding.getRoot());
-      binding = paramItemChapterBinding;
+      super(itemBinding.getRoot());
+      binding = itemBinding;
     }
   }
 }

@@ -12,6 +12,7 @@ import en.app.comic.manga.story.anime.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import model.ComicType;
+import vn.talrolor.hltanime.BR;
 
 import java.util.ArrayList;
 
@@ -26,9 +27,9 @@ public final class TypeAdapter
   public final kotlin.jvm.functions.Function1<ComicType, kotlin.Unit> onItemClick;
   public ArrayList<ComicType> dataSource;
   
-  public TypeAdapter(kotlin.jvm.functions.Function1<? super ComicType, kotlin.Unit> paramFunction1)
+  public TypeAdapter(kotlin.jvm.functions.Function1<? super ComicType, kotlin.Unit> onItemClick)
   {
-    onItemClick = (kotlin.jvm.functions.Function1<ComicType, kotlin.Unit>)paramFunction1;
+    this.onItemClick = (kotlin.jvm.functions.Function1<ComicType, kotlin.Unit>)onItemClick;
     dataSource = new ArrayList();
   }
   
@@ -39,39 +40,37 @@ public final class TypeAdapter
   }
   
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
-    TypeViewHolder localTypeViewHolder = (TypeViewHolder)paramViewHolder;
-    Intrinsics.checkNotNullParameter(localTypeViewHolder, "holder");
+    TypeViewHolder holder = (TypeViewHolder)viewHolder;
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // Positions come from getItemCount. If dataSource shrinks without the RecyclerView being told,
     // this get throws IndexOutOfBoundsException.
-    Object localObject = dataSource.get(paramInt);
-    Intrinsics.checkNotNullExpressionValue(localObject, "dataSource.get(position)");
-    localObject = (ComicType)localObject;
-    Intrinsics.checkNotNullParameter(localObject, "item");
-    ViewDataBinding localViewDataBinding = localTypeViewHolder.binding;
-    if ((localViewDataBinding instanceof ItemChapterBinding2))
+    ComicType item = dataSource.get(position);
+    Intrinsics.checkNotNullExpressionValue(item, "dataSource.get(position)");
+    Intrinsics.checkNotNullParameter(item, "item");
+    ViewDataBinding binding = holder.binding;
+    if ((binding instanceof ItemChapterBinding2))
     {
       // Variable id 1 must match a variable declared in the item_type layout. Otherwise
       // setVariable ignores the value and the row shows nothing new.
-      localViewDataBinding.setVariable(1, localObject);
-      localTypeViewHolder.binding.executePendingBindings();
+      binding.setVariable(BR.item, item);
+      holder.binding.executePendingBindings();
     }
     // Each bind installs a fresh listener carrying this row's ComicType. This keeps reused rows
     // from reporting stale items.
-    localTypeViewHolder.itemView.setOnClickListener(new SelectableClickListener(this, (ComicType)localObject));
+    holder.itemView.setOnClickListener(new SelectableClickListener(this, item));
   }
   
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
-    LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
-    androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView adds the row view itself.
-    ItemChapterBinding2 localItemDetailsTitleBinding = (ItemChapterBinding2)androidx.databinding.DataBindingUtil.inflate(localLayoutInflater, R.layout.item_type, paramViewGroup, false, null);
-    Intrinsics.checkNotNullExpressionValue(localItemDetailsTitleBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-    return new TypeViewHolder(localItemDetailsTitleBinding);
+    ItemChapterBinding2 typeBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_type, parent, false, null);
+    Intrinsics.checkNotNullExpressionValue(typeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    return new TypeViewHolder(typeBinding);
   }
   
   public final class TypeViewHolder
@@ -79,10 +78,10 @@ public final class TypeAdapter
   {
     public final ViewDataBinding binding;
     
-    public TypeViewHolder(ViewDataBinding paramViewDataBinding)
+    public TypeViewHolder(ViewDataBinding itemBinding)
     {
-      super(paramViewDataBinding.getRoot());
-      binding = paramViewDataBinding;
+      super(itemBinding.getRoot());
+      binding = itemBinding;
     }
   }
 }
