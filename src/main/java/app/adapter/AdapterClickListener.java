@@ -48,24 +48,24 @@ public final class AdapterClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 GayAdapter gayAdapter = (GayAdapter) this.target;
-                AnimeItem item01 = (AnimeItem) this.item;
-                gayAdapter.onItemClick.invoke(item01);
+                AnimeItem gayItem = (AnimeItem) this.item;
+                gayAdapter.onItemClick.invoke(gayItem);
                 break;
             case 1:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
-                ListItem currentItem02 = (ListItem) this.item;
-                itemListAdapter.onItemClick.invoke(currentItem02);
+                ListItem listItem = (ListItem) this.item;
+                itemListAdapter.onItemClick.invoke(listItem);
                 break;
             case 2:
                 ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
-                ReadsItem currentItem03 = (ReadsItem) this.item;
+                ReadsItem readsItem = (ReadsItem) this.item;
                 // The Reads adapter exposes itemClickListener rather than onItemClick.
-                readsAdapter.itemClickListener.invoke(currentItem03);
+                readsAdapter.itemClickListener.invoke(readsItem);
                 break;
             default:
                 SearchResultAdapter searchResultAdapter = (SearchResultAdapter) this.target;
-                AnimeItem currentItem04 = (AnimeItem) this.item;
-                searchResultAdapter.onItemClick.invoke(currentItem04);
+                AnimeItem searchItem = (AnimeItem) this.item;
+                searchResultAdapter.onItemClick.invoke(searchItem);
                 break;
         }
     }

@@ -65,40 +65,38 @@ public final class ContentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AboutAdapter aboutAdapter = (AboutAdapter) this.target;
-                AboutLink currentAboutItem = (AboutLink) this.item;
-                aboutAdapter.onItemClick.invoke(currentAboutItem);
+                AboutLink aboutLink = (AboutLink) this.item;
+                aboutAdapter.onItemClick.invoke(aboutLink);
                 break;
 
             case 1:
                 CrawlerAdapter crawlerAdapter = (CrawlerAdapter) this.target;
-                AnimeItem currentItem1 = (AnimeItem) this.item;
-                crawlerAdapter.onItemClick.invoke(currentItem1);
+                AnimeItem crawlerItem = (AnimeItem) this.item;
+                crawlerAdapter.onItemClick.invoke(crawlerItem);
                 break;
 
             case 2:
                 // The home callback takes two arguments, and the second is always null here.
                 HomeAdapter homeAdapter = (HomeAdapter) this.target;
-                ListItem itemList = (ListItem) this.item;
-                ((Function2) homeAdapter.onItemClick).invoke(itemList, null);
+                ListItem listItem = (ListItem) this.item;
+                ((Function2) homeAdapter.onItemClick).invoke(listItem, null);
                 break;
 
             case 3:
                 ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
-                ReadsAdapter.ViewHolder holderReadsAdapter = (ReadsAdapter.ViewHolder) this.item;
-                int readsInitFlag = ReadsAdapter.ViewHolder.DEFAULT_TYPE;
+                ReadsAdapter.ViewHolder readsHolder = (ReadsAdapter.ViewHolder) this.item;
                 // With an ad loaded, the action is wrapped in the callback before the ad is shown.
                 // Without one, the action runs directly from this click.
-                AdsManager companion = AdsManager.INSTANCE;
                 ReadsNewActivity ctx = readsAdapter.activity;
-                LoadImageAction action = new LoadImageAction(readsAdapter, holderReadsAdapter);
+                LoadImageAction action = new LoadImageAction(readsAdapter, readsHolder);
                 com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = AdsManager.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(action, ctx));
                     // The field is read again before showing; if it has become null, nothing is
                     // shown.
-                    com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2 = AdsManager.rewardedAd;
-                    if (rewardedAd2 != null) {
-                        rewardedAd2.show(ctx, new RewardEarnedListener(ctx));
+                    com.google.android.gms.ads.rewarded.RewardedAd adToShow = AdsManager.rewardedAd;
+                    if (adToShow != null) {
+                        adToShow.show(ctx, new RewardEarnedListener(ctx));
                         break;
                     }
                 } else {
@@ -113,8 +111,8 @@ public final class ContentClickListener implements View.OnClickListener {
             // Kind 4 lands here, as does any other value outside 0 to 3.
             default:
                 NewChapterListAdapter newChapterListAdapter = (NewChapterListAdapter) this.target;
-                AnimeItem currentItem2 = (AnimeItem) this.item;
-                newChapterListAdapter.onItemClick.invoke(currentItem2);
+                AnimeItem newChapterItem = (AnimeItem) this.item;
+                newChapterListAdapter.onItemClick.invoke(newChapterItem);
                 break;
         }
     }

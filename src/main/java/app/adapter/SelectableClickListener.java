@@ -52,40 +52,39 @@ public final class SelectableClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ReadedAnimeAdapter readedAnimeAdapter = (ReadedAnimeAdapter) this.target;
-                AnimeItem currentItem = (AnimeItem) this.item;
-                readedAnimeAdapter.onItemClick.invoke(currentItem);
+                AnimeItem readedItem = (AnimeItem) this.item;
+                readedAnimeAdapter.onItemClick.invoke(readedItem);
                 break;
             case 1:
                 ChapterAdapter chapterAdapter = (ChapterAdapter) this.target;
-                Chapter chapterItemCA = (Chapter) this.item;
-                chapterAdapter.onItemClick.invoke(chapterItemCA);
+                Chapter chapter = (Chapter) this.item;
+                chapterAdapter.onItemClick.invoke(chapter);
                 break;
             case 2:
                 NewChapterAdapter newChapterAdapter = (NewChapterAdapter) this.target;
-                AnimeItem currentItem2 = (AnimeItem) this.item;
-                newChapterAdapter.onItemClick.invoke(currentItem2);
+                AnimeItem newChapterItem = (AnimeItem) this.item;
+                newChapterAdapter.onItemClick.invoke(newChapterItem);
                 break;
             case 3:
                 ReadsAdapter readsAdapter = (ReadsAdapter) this.target;
-                ReadsAdapter.ViewHolder vh = (ReadsAdapter.ViewHolder) this.item;
-                int initFlag = ReadsAdapter.ViewHolder.DEFAULT_TYPE;
-                readsAdapter.notifyItemChanged(vh.getBindingAdapterPosition());
+                ReadsAdapter.ViewHolder readsHolder = (ReadsAdapter.ViewHolder) this.item;
+                readsAdapter.notifyItemChanged(readsHolder.getBindingAdapterPosition());
                 break;
             default:
                 TypeAdapter typeAdapter = (TypeAdapter) this.target;
-                ComicType currentItem3 = (ComicType) this.item;
+                ComicType comicType = (ComicType) this.item;
                 // Select the clicked type and deselect the previous one
-                int indexOfFirst = typeAdapter.dataSource.indexOf(currentItem3);
+                int clickedIndex = typeAdapter.dataSource.indexOf(comicType);
                 // These lines toggle rather than set. Clicking the type that is already selected
                 // flips it twice, so it stays selected.
-                typeAdapter.dataSource.get(indexOfFirst).selected = !typeAdapter.dataSource.get(indexOfFirst).selected;
+                typeAdapter.dataSource.get(clickedIndex).selected = !typeAdapter.dataSource.get(clickedIndex).selected;
                 typeAdapter.dataSource.get(typeAdapter.selectedIndex).selected = !typeAdapter.dataSource.get(typeAdapter.selectedIndex).selected;
                 // selectedIndex must point at the one selected entry, so the next click can
                 // deselect it.
-                typeAdapter.selectedIndex = indexOfFirst;
+                typeAdapter.selectedIndex = clickedIndex;
                 // Notify observers that the whole list changed
                 typeAdapter.notifyDataSetChanged();
-                typeAdapter.onItemClick.invoke(currentItem3);
+                typeAdapter.onItemClick.invoke(comicType);
                 break;
         }
     }
