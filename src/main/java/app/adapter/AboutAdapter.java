@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
@@ -20,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import model.AboutLink;
+
+import vn.talrolor.hltanime.BR;
 
 /**
  * List adapter for AboutLink rows, diffed with DIFF_CALLBACK; row clicks go to onItemClick.
@@ -50,7 +51,7 @@ public final class AboutAdapter extends ListAdapter {
         if (aboutItem != null) {
             ModelHolderBinding modelHolderBinding = aboutViewHolder.binding;
             // Bind the item to the layout variable, then apply it right away
-            modelHolderBinding.setVariable(2, aboutItem);
+            modelHolderBinding.setVariable(BR.viewModel, aboutItem);
             modelHolderBinding.executePendingBindings();
         }
         aboutViewHolder.itemView.setOnClickListener(new ContentClickListener(this, aboutItem));
@@ -59,10 +60,8 @@ public final class AboutAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutId = ModelHolderBinding.defaultFlag;
-        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to parent, because RecyclerView attaches row views itself.
-        ModelHolderBinding holderBinding = (ModelHolderBinding) DataBindingUtil.inflate(inflater, R.layout.item_about, parent, false, null);
+        ModelHolderBinding holderBinding = DataBindingUtil.inflate(inflater, R.layout.item_about, parent, false, null);
         return new AboutViewHolder(holderBinding);
     }
 

@@ -2,13 +2,14 @@ package app.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,40 +52,39 @@ public final class GayAdapter extends ListAdapter {
         AnimeItem item = (AnimeItem) getItem(position);
         if (item != null) {
             ViewDataBinding viewDataBinding = gayViewHolder.binding;
-            // Only ChapterItemBaseBinding rows are filled in; any other binding is left as
+            // Only ChapterItemBinding rows are filled in; any other binding is left as
             // inflated.
             if (viewDataBinding instanceof ChapterItemBinding) {
-                ChapterItemBinding itemBaseBinding = (ChapterItemBinding) viewDataBinding;
+                ChapterItemBinding chapterBinding = (ChapterItemBinding) viewDataBinding;
                 com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(gayViewHolder.itemView).asBitmap();
                 String img = item.getImg();
                 // Links without a scheme get https
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.load(!kotlin.text.StringsKt.startsWith(img, "http", true)
-                        ? "https:" + img : img).error(R.drawable.ic_error)).centerCrop()).into(itemBaseBinding.imageView);
-                itemBaseBinding.chapterText.setText(item.getTitle());
+                requestBuilder.load(!kotlin.text.StringsKt.startsWith(img, "http", true)
+                        ? "https:" + img : img).error(R.drawable.ic_error).centerCrop().into(chapterBinding.imageView);
+                chapterBinding.chapterText.setText(item.getTitle());
                 // Example: "Chapter 12" shows as new_chapter + ": Chapter 12". "chapter 0", or a
-                // value accepted by ea.j_2.n, leaves the title empty.
-                String values = item.getLastChapter();
+                // blank value, leaves the title empty.
+                String lastChapter = item.getLastChapter();
                 Locale locale = Locale.ROOT;
-                String lowerCase = values.toLowerCase(locale);
+                String lowerCase = lastChapter.toLowerCase(locale);
                 if ("Chapter 0".toLowerCase(locale).equals(lowerCase)) {
-                    values = "";
+                    lastChapter = "";
                 }
-                if (!(!kotlin.text.StringsKt.isBlank(values))) {
-                    values = null;
+                if (kotlin.text.StringsKt.isBlank(lastChapter)) {
+                    lastChapter = null;
                 }
                 CharSequence titleText = "";
-                if (values != null) {
-                    String newChapterLabel = itemBaseBinding.chapterText.getContext().getString(R.string.new_chapter);
-                    String text = newChapterLabel + ": " + values;
+                if (lastChapter != null) {
+                    String newChapterLabel = chapterBinding.chapterText.getContext().getString(R.string.new_chapter);
+                    String text = newChapterLabel + ": " + lastChapter;
                     SpannableString spannableString = new SpannableString(text);
                     // Label in red, whole text in bold
-                    spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, newChapterLabel.length(), 18);
-                    // Style 1 is bold, applied across the full text.
-                    spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, newChapterLabel.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
                     titleText = spannableString;
                 }
                 // Setting an empty string clears any text left over from a recycled row.
-                itemBaseBinding.titleText.setText(titleText);
+                chapterBinding.titleText.setText(titleText);
             }
         }
         gayViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, item));
@@ -93,9 +93,8 @@ public final class GayAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        ChapterItemBinding holder = (ChapterItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_gay_adapter, parent, false, null);
-        return new GayViewHolder(holder);
+        ChapterItemBinding chapterBinding = DataBindingUtil.inflate(inflater, R.layout.item_gay_adapter, parent, false, null);
+        return new GayViewHolder(chapterBinding);
     }
 
     public GayAdapter(Function1<? super AnimeItem, Unit> onItemClick) {

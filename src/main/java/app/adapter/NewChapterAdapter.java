@@ -1,7 +1,10 @@
 package app.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -31,13 +34,13 @@ import java.util.Locale;
 public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewChapterAdapter.NewChapterViewHolder> {
     public static final DiffUtil.ItemCallback<AnimeItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<AnimeItem>() {
         @Override
-        public boolean areContentsTheSame(AnimeItem animeItem, AnimeItem animeItem2) {
-            return Intrinsics.areEqual(animeItem, animeItem2);
+        public boolean areContentsTheSame(AnimeItem oldItem, AnimeItem newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(AnimeItem animeItem, AnimeItem animeItem2) {
-            return Intrinsics.areEqual(animeItem.getHref(), animeItem2.getHref());
+        public boolean areItemsTheSame(AnimeItem oldItem, AnimeItem newItem) {
+            return Intrinsics.areEqual(oldItem.getHref(), newItem.getHref());
         }
     };
     public final Function1<AnimeItem, Unit> onItemClick;
@@ -65,17 +68,17 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
     @Override
     public void onBindViewHolder(NewChapterViewHolder holder, int position) {
         // A null item skips binding, but the click listener below is still set with null.
-        AnimeItem item = (AnimeItem) getItem(position);
+        AnimeItem item = getItem(position);
         if (item != null) {
             ViewDataBinding binding = holder.binding;
             if (binding instanceof HomeItemBinding) {
-                HomeItemBinding binding2 = (HomeItemBinding) binding;
+                HomeItemBinding itemBinding = (HomeItemBinding) binding;
                 RequestBuilder<Bitmap> request = Glide.with(holder.itemView).asBitmap();
                 String img = item.getImg();
                 // Image links without a scheme get https
                 request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
-                        .error(R.drawable.ic_error).centerCrop().into(binding2.itemImage);
-                binding2.titleText.setText(item.getTitle());
+                        .error(R.drawable.ic_error).centerCrop().into(itemBinding.itemImage);
+                itemBinding.titleText.setText(item.getTitle());
                 // Must not be null. Matching ignores case.
                 String lastChapter = item.getLastChapter();
                 // "Chapter 0" means no chapter yet and is not shown
@@ -86,7 +89,7 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
                 if (isPlaceholder) {
                     lastChapter = "";
                 }
-                String label = binding2.titleText.getContext().getResources().getString(R.string.new_chapter);
+                String label = itemBinding.titleText.getContext().getResources().getString(R.string.new_chapter);
                 // isBlank also treats whitespace-only text as empty, so no label is shown for it.
                 if (!StringsKt.isBlank(lastChapter)) {
                     String fullString = label + ": " + lastChapter;
@@ -95,12 +98,10 @@ public final class NewChapterAdapter extends PagingDataAdapter<AnimeItem, NewCha
                     SpannableString spannable = new SpannableString(fullString);
                     charSequence = spannable;
                     // Red label with its colon, whole text bold
-                    spannable.setSpan(new ForegroundColorSpan(-65536), 0, label.length() + 1, 18);
-                    // Style 1 is Typeface.BOLD. The red span above uses -65536 (0xFFFF0000, opaque
-                    // red) with flags 18, SPAN_INCLUSIVE_INCLUSIVE.
-                    spannable.setSpan(new StyleSpan(1), 0, spannable.length(), 0);
+                    spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, label.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, spannable.length(), 0);
                 }
-                binding2.chapterText.setText(charSequence);
+                itemBinding.chapterText.setText(charSequence);
             }
         }
         // Set on every bind, even when item is null.

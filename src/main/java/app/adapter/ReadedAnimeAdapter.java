@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -43,41 +41,39 @@ public final class ReadedAnimeAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ReadedViewHolder viewHolderReaded = (ReadedViewHolder) holder;
+        ReadedViewHolder readedHolder = (ReadedViewHolder) holder;
         AnimeItem item = (AnimeItem) getItem(position);
         if (item != null) {
-            ItemAnimeCardBinding aboutViewHolder = viewHolderReaded.binding;
+            ItemAnimeCardBinding cardBinding = readedHolder.binding;
             String img = item.getImg();
             // Links without a scheme get https
             String url = !kotlin.text.StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolderReaded.itemView).load(url)
-                    .error(R.drawable.ic_error)).centerCrop()).into(aboutViewHolder.ivHomeItem);
-            aboutViewHolder.title.setText(item.getTitle());
-            TextView appCompatTextView = aboutViewHolder.chaperRead;
+            com.bumptech.glide.Glide.with(readedHolder.itemView).load(url)
+                    .error(R.drawable.ic_error).centerCrop().into(cardBinding.ivHomeItem);
+            cardBinding.title.setText(item.getTitle());
+            TextView chapterText = cardBinding.chaperRead;
             // getLastChapter must not return null, because toLowerCase would throw.
-            String values = item.getLastChapter();
+            String lastChapter = item.getLastChapter();
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the comparison the same on every device locale, for example under
             // Turkish dotted and dotless i.
-            String lowerCase = values.toLowerCase(locale);
+            String lowerCase = lastChapter.toLowerCase(locale);
             // "Chapter 0" in any letter case is shown as empty text.
             if ("Chapter 0".toLowerCase(locale).equals(lowerCase)) {
-                values = "";
+                lastChapter = "";
             }
-            appCompatTextView.setText(values);
+            chapterText.setText(lastChapter);
         }
         // The listener is set even when item is null; a click then passes null on.
-        viewHolderReaded.itemView.setOnClickListener(new SelectableClickListener(this, item));
+        readedHolder.itemView.setOnClickListener(new SelectableClickListener(this, item));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int index = ItemAnimeCardBinding.NONE;
-        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to parent, because RecyclerView attaches row views itself.
-        ItemAnimeCardBinding readedCardHolder = (ItemAnimeCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_anime_readed, parent, false, null);
-        return new ReadedViewHolder(readedCardHolder);
+        ItemAnimeCardBinding cardBinding = DataBindingUtil.inflate(inflater, R.layout.item_anime_readed, parent, false, null);
+        return new ReadedViewHolder(cardBinding);
     }
 
     public ReadedAnimeAdapter(Function1<? super AnimeItem, Unit> onItemClick) {
