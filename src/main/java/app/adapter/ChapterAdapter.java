@@ -22,15 +22,15 @@ import model.Chapter;
 public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.ChapterViewHolder> {
     public static final DiffUtil.ItemCallback<Chapter> DIFF_CALLBACK = new DiffUtil.ItemCallback<Chapter>() {
         @Override
-        public boolean areContentsTheSame(Chapter chapter, Chapter chapter2) {
-            // Chapters with equal hrefs pass here even if their titles differ. b below then
+        public boolean areContentsTheSame(Chapter oldItem, Chapter newItem) {
+            // Chapters with equal hrefs pass here even if their titles differ. areItemsTheSame below then
             // compares the full Chapter.
-            return Intrinsics.areEqual(chapter.getHref(), chapter2.getHref());
+            return Intrinsics.areEqual(oldItem.getHref(), newItem.getHref());
         }
 
         @Override
-        public boolean areItemsTheSame(Chapter chapter, Chapter chapter2) {
-            return Intrinsics.areEqual(chapter, chapter2);
+        public boolean areItemsTheSame(Chapter oldItem, Chapter newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
     public final Function1<Chapter, Unit> onItemClick;

@@ -59,16 +59,14 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
     }
 
     @Override
-    public void onBindViewHolder(CrawlerViewHolder holder, int i) {
-        CrawlerViewHolder holder2 = holder;
-        Object data = items.get(i);
-        AnimeItem item = (AnimeItem) data;
-        ViewDataBinding binding = holder2.binding;
-        // onCreateViewHolder only ever makes ItemCrawlerAdapterBinding, so this check holds for
+    public void onBindViewHolder(CrawlerViewHolder holder, int position) {
+        AnimeItem item = items.get(position);
+        ViewDataBinding binding = holder.binding;
+        // onCreateViewHolder only ever makes ItemDownloadBinding, so this check holds for
         // every holder this adapter creates.
         if (binding instanceof ItemDownloadBinding) {
             ItemDownloadBinding itemBinding = (ItemDownloadBinding) binding;
-            RequestBuilder<Bitmap> request = Glide.with(holder2.itemView).asBitmap();
+            RequestBuilder<Bitmap> request = Glide.with(holder.itemView).asBitmap();
             String img = item.getImg();
             // Image links without a scheme get https
             request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
@@ -81,10 +79,10 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
             // "Chapter 0" means no chapter yet and is not shown
             chapterText.setText(lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT))
                     ? "" : lastChapter);
-            // Delete carries the position i from this bind, while the row click below carries the
+            // Delete carries the position as of this bind, while the row click below carries the
             // item itself.
-            itemBinding.delete.setOnClickListener(new RemoveItemClickListener(this, i));
+            itemBinding.delete.setOnClickListener(new RemoveItemClickListener(this, position));
         }
-        holder2.itemView.setOnClickListener(new ContentClickListener(this, item));
+        holder.itemView.setOnClickListener(new ContentClickListener(this, item));
     }
 }

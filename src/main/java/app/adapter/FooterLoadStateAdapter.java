@@ -24,17 +24,17 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<FooterLoadSta
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
         public final ErrorViewBinding binding;
 
-        public FooterViewHolder(ErrorViewBinding binding2) {
-            super(binding2.getRoot());
-            this.binding = binding2;
+        public FooterViewHolder(ErrorViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // Set once when the holder is made. Retry does not depend on the bound state, so bind
             // never resets it.
-            binding2.buttonRetry.setOnClickListener(new ClickHandler(FooterLoadStateAdapter.this));
+            binding.buttonRetry.setOnClickListener(new ClickHandler(FooterLoadStateAdapter.this));
         }
     }
 
-    public FooterLoadStateAdapter(Function0<Unit> onRetry2) {
-        this.onRetry = onRetry2;
+    public FooterLoadStateAdapter(Function0<Unit> onRetry) {
+        this.onRetry = onRetry;
     }
 
     // Progress while loading, otherwise the retry button and error text
@@ -43,15 +43,15 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<FooterLoadSta
         ErrorViewBinding binding = holder.binding;
         View progressBar = binding.progressBar;
         boolean loading = loadState instanceof LoadState.Loading;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden views also give up their space.
-        progressBar.setVisibility(loading ? 0 : 8);
+        // Hidden views are GONE, so they also give up their space.
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         View buttonRetry = binding.buttonRetry;
         // Error and NotLoading both count as not loading, so retry and the error text appear in
         // either state.
         boolean notLoading = !loading;
-        buttonRetry.setVisibility(notLoading ? 0 : 8);
+        buttonRetry.setVisibility(notLoading ? View.VISIBLE : View.GONE);
         View textViewError = binding.textViewError;
-        textViewError.setVisibility(notLoading ? 0 : 8);
+        textViewError.setVisibility(notLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -68,17 +69,17 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
         }
     }
 
-    public HomeAdapter(Function2<? super AnimeItem, ? super Integer, Unit> onItemClick2) {
+    public HomeAdapter(Function2<? super AnimeItem, ? super Integer, Unit> onItemClick) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (Function2<AnimeItem, Integer, Unit>) onItemClick2;
+        this.onItemClick = (Function2<AnimeItem, Integer, Unit>) onItemClick;
     }
 
     // 1: section with a nested list, 2: single item
     @Override
     public int getItemViewType(int position) {
         // A null item also gets type 2.
-        ListItem it = (ListItem) getItem(position);
-        if (it instanceof NewChapterEvent) {
+        ListItem item = getItem(position);
+        if (item instanceof NewChapterEvent) {
             return 1;
         }
         return 2;
@@ -89,50 +90,48 @@ public final class HomeAdapter extends PagingDataAdapter<ListItem, HomeAdapter.H
         ViewDataBinding binding;
         // Every type other than 1 inflates the single-item layout.
         if (viewType == 1) {
-            SectionOutBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycleview_home, parent, false);
-            binding = binding2;
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycleview_home, parent, false);
         } else {
-            HomeItemBinding binding3 = HomeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            binding = binding3;
+            binding = HomeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
         return new HomeViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(HomeViewHolder holder, int position) {
-        ListItem it = (ListItem) getItem(position);
-        if (it != null) {
+        ListItem listItem = getItem(position);
+        if (listItem != null) {
             ViewDataBinding binding = holder.binding;
             // Both the layout and the item kind must fit. On a mismatch nothing is bound and the
             // recycled view stays as it was.
-            if ((binding instanceof SectionOutBinding) && (it instanceof NewChapterEvent)) {
-                // A new nested adapter is built and attached on every bind, and viewMoreText is
-                // always GONE (8).
-                NewChapterListAdapter nestedAdapterSrc = new NewChapterListAdapter(new ItemClickForwarder(this));
-                ((SectionOutBinding) binding).rvOutHome.setAdapter(nestedAdapterSrc);
-                ((SectionOutBinding) binding).titleOut.setText(((NewChapterEvent) it).title);
-                ((SectionOutBinding) binding).tvViewMore.setVisibility(8);
+            if ((binding instanceof SectionOutBinding) && (listItem instanceof NewChapterEvent)) {
+                // A new nested adapter is built and attached on every bind, and tvViewMore is
+                // always GONE.
+                NewChapterListAdapter nestedAdapter = new NewChapterListAdapter(new ItemClickForwarder(this));
+                ((SectionOutBinding) binding).rvOutHome.setAdapter(nestedAdapter);
+                ((SectionOutBinding) binding).titleOut.setText(((NewChapterEvent) listItem).title);
+                ((SectionOutBinding) binding).tvViewMore.setVisibility(View.GONE);
                 // A null items list leaves the nested adapter empty.
-                List<AnimeItem> data = ((NewChapterEvent) it).items;
-                if (data != null) {
-                    nestedAdapterSrc.submitList(data);
+                List<AnimeItem> items = ((NewChapterEvent) listItem).items;
+                if (items != null) {
+                    nestedAdapter.submitList(items);
                 }
-            } else if ((binding instanceof HomeItemBinding) && (it instanceof AnimeItem)) {
-                HomeItemBinding binding2 = (HomeItemBinding) binding;
-                AnimeItem item = (AnimeItem) it;
+            } else if ((binding instanceof HomeItemBinding) && (listItem instanceof AnimeItem)) {
+                HomeItemBinding itemBinding = (HomeItemBinding) binding;
+                AnimeItem item = (AnimeItem) listItem;
                 String img = item.getImg();
                 // Image links without a scheme get https
                 String url = !StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
-                Glide.with(holder.itemView).asBitmap().load(url).error(R.drawable.ic_error).centerCrop().into(binding2.itemImage);
-                binding2.titleText.setText(item.getTitle());
+                Glide.with(holder.itemView).asBitmap().load(url).error(R.drawable.ic_error).centerCrop().into(itemBinding.itemImage);
+                itemBinding.titleText.setText(item.getTitle());
                 // Must not be null. Matching ignores case.
                 String lastChapter = item.getLastChapter();
                 // "Chapter 0" means no chapter yet and is not shown
-                binding2.chapterText.setText(lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT))
+                itemBinding.chapterText.setText(lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT))
                         ? "" : lastChapter);
                 // Only item rows get a listener here. Clicks inside a section arrive through
                 // ItemClickForwarder.
-                holder.itemView.setOnClickListener(new ContentClickListener(this, it));
+                holder.itemView.setOnClickListener(new ContentClickListener(this, listItem));
             }
         }
     }

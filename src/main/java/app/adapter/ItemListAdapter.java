@@ -29,13 +29,13 @@ import java.util.Locale;
 public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListAdapter.ItemViewHolder> {
     public static final DiffUtil.ItemCallback<ListItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<ListItem>() {
         @Override
-        public boolean areContentsTheSame(ListItem listItem, ListItem listItem2) {
-            return listItem.describeContents() == listItem2.describeContents();
+        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
+            return oldItem.describeContents() == newItem.describeContents();
         }
 
         @Override
-        public boolean areItemsTheSame(ListItem listItem, ListItem listItem2) {
-            return Intrinsics.areEqual(listItem, listItem2);
+        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
     public final Function1<ListItem, Unit> onItemClick;
@@ -62,30 +62,30 @@ public final class ItemListAdapter extends PagingDataAdapter<ListItem, ItemListA
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // When y returns null nothing is bound and the row keeps its old content. The click
+        // When getItem returns null nothing is bound and the row keeps its old content. The click
         // listener is still attached, with null.
-        ListItem items = (ListItem) getItem(position);
-        if (items != null) {
+        ListItem listItem = getItem(position);
+        if (listItem != null) {
             ViewDataBinding binding = holder.binding;
             if (binding instanceof HomeItemBinding) {
                 // Every non-null ListItem here must be an AnimeItem. Any other subtype throws
                 // ClassCastException.
-                AnimeItem item = (AnimeItem) items;
-                HomeItemBinding binding2 = (HomeItemBinding) binding;
+                AnimeItem item = (AnimeItem) listItem;
+                HomeItemBinding itemBinding = (HomeItemBinding) binding;
                 RequestBuilder<Bitmap> request = Glide.with(holder.itemView).asBitmap();
                 String img = item.getImg();
                 // Image links without a scheme get https
                 request.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
-                        .error(R.drawable.ic_error).centerCrop().into(binding2.itemImage);
-                binding2.titleText.setText(item.getTitle());
+                        .error(R.drawable.ic_error).centerCrop().into(itemBinding.itemImage);
+                itemBinding.titleText.setText(item.getTitle());
                 // Must not be null. Matching ignores case.
                 String lastChapter = item.getLastChapter();
                 // "Chapter 0" means no chapter yet and is not shown
-                binding2.chapterText.setText(lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT))
+                itemBinding.chapterText.setText(lastChapter.toLowerCase(Locale.ROOT).equals("Chapter 0".toLowerCase(Locale.ROOT))
                         ? "" : lastChapter);
             }
         }
         // Replaced on every bind so the listener always holds this bind's item.
-        holder.itemView.setOnClickListener(new AdapterClickListener(this, items));
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, listItem));
     }
 }

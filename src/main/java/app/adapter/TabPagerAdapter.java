@@ -12,10 +12,10 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
      */
     public final ArrayList<Fragment> fragments;
 
-    public TabPagerAdapter(ArrayList<Fragment> fragments2, FragmentManager fragmentManager) {
-        // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the primary fragment is resumed, the others are capped at STARTED.
-        super(fragmentManager, 1);
-        this.fragments = fragments2;
+    public TabPagerAdapter(ArrayList<Fragment> fragments, FragmentManager fragmentManager) {
+        // Only the primary fragment is resumed, the others are capped at STARTED.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
     }
 
     @Override
