@@ -10,17 +10,17 @@ import android.view.View;
 final public class ImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final ReadsAdapter adapter;
     public final app.databinding.ImageViewerBinding itemBinding;
-    public final com.bumptech.glide.load.model.GlideUrl request;
+    public final com.bumptech.glide.load.model.GlideUrl pageUrl;
 
     @Override
-    public void onLoadFailed(final Drawable error) {
+    public void onLoadFailed(final Drawable errorDrawable) {
         new Handler(Looper.getMainLooper()).post(new tasks.LoadFailedRunnable(itemBinding));
     }
 
     @Override
-    public void onLoadCleared(final Drawable error) {
+    public void onLoadCleared(final Drawable placeholder) {
         // The bitmap goes back to Glide, so the row must stop showing it.
-        itemBinding.ivHomeItem.setImageDrawable(error);
+        itemBinding.ivHomeItem.setImageDrawable(placeholder);
     }
 
     @Override
@@ -84,28 +84,26 @@ final public class ImageTarget extends com.bumptech.glide.request.target.CustomT
         com.bumptech.glide.RequestBuilder<Bitmap> request;
         if (!resource.isRecycled()) {
             if (scaledWidth != resource.getWidth() || scaledHeight != resource.getHeight()) {
-                request = (com.bumptech.glide.RequestBuilder<Bitmap>)
-                        ((com.bumptech.glide.RequestBuilder<Bitmap>)
-                                adapter.glideBitmapRequest.clone()
-                                        .load(resource))
-                                .override(scaledWidth, scaledHeight);
+                request = adapter.glideBitmapRequest.clone()
+                        .load(resource)
+                        .override(scaledWidth, scaledHeight);
             } else {
                 itemBinding.ivHomeItem.setImageBitmap(resource);
                 Log.d("=======>", "the same size");
                 return;
             }
         } else {
-            request = adapter.glideBitmapRequest.load(this.request);
+            request = adapter.glideBitmapRequest.load(this.pageUrl);
         }
 
         request.into(itemBinding.ivHomeItem);
     }
 
-    public ImageTarget(final app.databinding.ImageViewerBinding pVar, final ReadsAdapter readsAdapter, final com.bumptech.glide.load.model.GlideUrl glideUrl) {
+    public ImageTarget(final app.databinding.ImageViewerBinding binding, final ReadsAdapter readsAdapter, final com.bumptech.glide.load.model.GlideUrl glideUrl) {
         super();
-        itemBinding = pVar;
+        itemBinding = binding;
         adapter = readsAdapter;
-        request = glideUrl;
+        pageUrl = glideUrl;
     }
 
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Every method takes a boxed Integer, so null is a possible argument.
  */
 public interface OnItemActionListener {
-    void bindItem(View view, Integer num);
+    void bindItem(View view, Integer position);
 
-    int getItemType(Integer num);
+    int getItemType(Integer position);
 
-    boolean isItemSelected(Integer num);
+    boolean isItemSelected(Integer position);
 
-    Integer getItemId(Integer num);
+    Integer getItemId(Integer position);
 }

@@ -4,5 +4,5 @@ package app.adapter;
  * Callback that receives the chosen text as one string.
  */
 public interface OnTextSelectedListener {
-    void onTextSelected(String str);
+    void onTextSelected(String text);
 }

@@ -43,71 +43,69 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
         this.activity = activity;
         this.itemClickListener = (kotlin.jvm.functions.Function1<model.ReadsItem, kotlin.Unit>) itemClick;
         this.pageClickListener = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) pageClick;
-        com.bumptech.glide.RequestBuilder<Bitmap> glideLoad = ((com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).fitCenter()).apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        this.glideBitmapRequest = glideLoad;
+        this.glideBitmapRequest = com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).fitCenter().apply(new com.bumptech.glide.request.RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.chapterCallback = activity;
-        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        this.displayMetrics = metrics;
+        this.displayMetrics = activity.getResources().getDisplayMetrics();
         int screenWidth = displayMetrics.widthPixels;
         int screenHeight = displayMetrics.heightPixels;
         this.density = displayMetrics.scaledDensity;
         this.screenArea = (float) screenWidth * density * ((float) screenHeight * density);
     }
 
-    public final boolean isAdEligible(Integer p) {
-        boolean z = false;
-        if (p != null) {
-            model.ReadsItem item = (model.ReadsItem) getItem(p);
+    public final boolean isAdEligible(Integer position) {
+        boolean eligible = false;
+        if (position != null) {
+            model.ReadsItem item = (model.ReadsItem) getItem(position);
             if (item != null
                     && item.isAdSlot
                     && app.ads.AdsManager.INSTANCE.nextPendingAd() != null
                     && !app.ads.AdsManager.canShowAd) {
-                z = true;
+                eligible = true;
             }
         }
-        return z;
+        return eligible;
     }
 
-    public final boolean isSpecialAdSlot(Integer p) {
-        boolean z = false;
-        if (p != null) {
-            model.ReadsItem item = (model.ReadsItem) getItem(p);
+    public final boolean isSpecialAdSlot(Integer position) {
+        boolean special = false;
+        if (position != null) {
+            model.ReadsItem item = (model.ReadsItem) getItem(position);
             if (item != null
                     && item.isAdSlot
                     && app.ads.AdsManager.INSTANCE.nextPendingAd() != null
                     && app.ads.AdsManager.canShowAd) {
-                z = true;
+                special = true;
             }
         }
-        return z;
+        return special;
     }
 
     @Override
-    public void bindItem(final View view, final Integer p) {
-        if (p == null) return;
-        int idx = p;
-        if (idx >= getItemCount() || idx < 0) return;
-        TextView itemType2 = null;
+    public void bindItem(final View view, final Integer position) {
+        if (position == null) return;
+        int index = position;
+        if (index >= getItemCount() || index < 0) return;
+        TextView titleView = null;
 
         if (view != null) {
-            itemType2 = view.findViewById(R.id.titleChapter);
+            titleView = view.findViewById(R.id.titleChapter);
         }
 
-        if (itemType2 != null) {
-            itemType2.setBackgroundColor(Color.TRANSPARENT);
+        if (titleView != null) {
+            titleView.setBackgroundColor(Color.TRANSPARENT);
         }
-        if (itemType2 != null) {
-            model.ReadsItem shown = (model.ReadsItem) getItem(idx);
-            itemType2.setText("" + (shown != null ? shown.label : null));
+        if (titleView != null) {
+            model.ReadsItem shown = (model.ReadsItem) getItem(index);
+            titleView.setText("" + (shown != null ? shown.label : null));
         }
 
-        model.ReadsItem current = (model.ReadsItem) getItem(idx);
+        model.ReadsItem current = (model.ReadsItem) getItem(index);
         if ((current != null ? current.label : null) != null) {
-            model.ReadsItem compared = (model.ReadsItem) getItem(idx);
+            model.ReadsItem compared = (model.ReadsItem) getItem(index);
             if (!Objects.equals(lastChapterId, compared != null ? compared.label : null)) {
-                model.ReadsItem notified = (model.ReadsItem) getItem(idx);
+                model.ReadsItem notified = (model.ReadsItem) getItem(index);
                 chapterCallback.onTextSelected(notified != null && notified.label != null ? notified.label : "-1");
-                model.ReadsItem stored = (model.ReadsItem) getItem(idx);
+                model.ReadsItem stored = (model.ReadsItem) getItem(index);
                 lastChapterId = stored != null && stored.label != null ? stored.label : "-1";
             }
         }
@@ -115,15 +113,15 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
 
 
     @Override
-    public boolean isItemSelected(Integer i) {
-        boolean z;
-        model.ReadsItem item = (i == null || i >= getItemCount() || i < 0) ? null : (model.ReadsItem) getItem(i);
+    public boolean isItemSelected(Integer position) {
+        boolean selected;
+        model.ReadsItem item = (position == null || position >= getItemCount() || position < 0) ? null : (model.ReadsItem) getItem(position);
         if (item == null || item.label.startsWith("http") || item.isAdSlot) {
-            z = false;
+            selected = false;
         } else {
-            z = true;
+            selected = true;
         }
-        return z;
+        return selected;
     }
 
     @Override
@@ -163,121 +161,119 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(final Object movie) {
-        com.bumptech.glide.RequestBuilder<Bitmap> glideLoad = glideBitmapRequest.load(util.ImageUtils.buildGlideUrl(
-                util.ImageUtils.resolveUrl(((model.ReadsItem) movie).label), activity)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        return glideLoad;
+    public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(final Object item) {
+        com.bumptech.glide.RequestBuilder<Bitmap> request = glideBitmapRequest.load(util.ImageUtils.buildGlideUrl(
+                util.ImageUtils.resolveUrl(((model.ReadsItem) item).label), activity)).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return request;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder descriptor, int p) {
-        final ViewHolder holder = (ViewHolder) descriptor;
-        int idx = p;
-        if (p < 0 || p >= getItemCount()) return;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final ViewHolder holder = (ViewHolder) viewHolder;
+        if (position < 0 || position >= getItemCount()) return;
 
-        model.ReadsItem movie = (model.ReadsItem) getItem(idx);
-        if (movie != null) {
+        model.ReadsItem item = (model.ReadsItem) getItem(position);
+        if (item != null) {
             androidx.viewbinding.ViewBinding binding = holder.binding;
             if (binding instanceof app.databinding.ImageViewerBinding) {
-                final app.databinding.ImageViewerBinding ib = (app.databinding.ImageViewerBinding) binding;
+                final app.databinding.ImageViewerBinding imageBinding = (app.databinding.ImageViewerBinding) binding;
 
                 final com.bumptech.glide.load.model.GlideUrl glideUrl = util.ImageUtils.buildGlideUrl(
-                        util.ImageUtils.resolveUrl(movie.label),
+                        util.ImageUtils.resolveUrl(item.label),
                         activity);
 
-                ib.btRetry.setOnClickListener(
+                imageBinding.btRetry.setOnClickListener(
                         new SelectableClickListener(ReadsAdapter.this, holder));
-                ib.pgIvView.setVisibility(View.VISIBLE);
-                ib.btRetry.setVisibility(View.GONE);
-                ib.ivHomeItem.setVisibility(View.VISIBLE);
+                imageBinding.pgIvView.setVisibility(View.VISIBLE);
+                imageBinding.btRetry.setVisibility(View.GONE);
+                imageBinding.ivHomeItem.setVisibility(View.VISIBLE);
 
-                final com.bumptech.glide.RequestBuilder<Bitmap> req = glideBitmapRequest.load(glideUrl);
-                com.bumptech.glide.request.target.CustomTarget<Bitmap> target = new ImageTarget(ib, this, glideUrl);
+                final com.bumptech.glide.RequestBuilder<Bitmap> request = glideBitmapRequest.load(glideUrl);
+                com.bumptech.glide.request.target.CustomTarget<Bitmap> target = new ImageTarget(imageBinding, this, glideUrl);
                 holder.target = target;
 
-                req.into(target);
+                request.into(target);
             } else if (binding instanceof app.databinding.AdNativeFullBinding) {
                 NativeAd nativeAd = null;
-                final model.PendingAd pa = app.ads.AdsManager.INSTANCE.nextPendingAd();
-                if (pa != null) nativeAd = pa.nativeAd;
+                final model.PendingAd pendingAd = app.ads.AdsManager.INSTANCE.nextPendingAd();
+                if (pendingAd != null) nativeAd = pendingAd.nativeAd;
 
                 NativeAdView adView;
                 if (nativeAd != null) {
-                    app.databinding.AdNativeFullBinding b = (app.databinding.AdNativeFullBinding) holder.binding;
-                    final NativeAd nativeAdRef = nativeAd;
+                    app.databinding.AdNativeFullBinding adBinding = (app.databinding.AdNativeFullBinding) holder.binding;
 
-                    adView = (NativeAdView) b.nativeAdView;
+                    adView = (NativeAdView) adBinding.nativeAdView;
 
-                    adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) b.adMedia);
-                    adView.setHeadlineView((android.widget.TextView) b.adHeadline);
-                    adView.setBodyView((android.widget.TextView) b.adBody);
-                    adView.setCallToActionView((android.widget.TextView) b.adCallToAction);
-                    adView.setIconView((android.widget.ImageView) b.adAppIcon);
-                    adView.setPriceView((android.widget.TextView) b.adPrice);
-                    adView.setStarRatingView((android.widget.RatingBar) b.adStars);
-                    adView.setStoreView((android.widget.TextView) b.adStore);
-                    adView.setAdvertiserView((android.widget.TextView) b.adAdvertiser);
+                    adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adBinding.adMedia);
+                    adView.setHeadlineView((android.widget.TextView) adBinding.adHeadline);
+                    adView.setBodyView((android.widget.TextView) adBinding.adBody);
+                    adView.setCallToActionView((android.widget.TextView) adBinding.adCallToAction);
+                    adView.setIconView((android.widget.ImageView) adBinding.adAppIcon);
+                    adView.setPriceView((android.widget.TextView) adBinding.adPrice);
+                    adView.setStarRatingView((android.widget.RatingBar) adBinding.adStars);
+                    adView.setStoreView((android.widget.TextView) adBinding.adStore);
+                    adView.setAdvertiserView((android.widget.TextView) adBinding.adAdvertiser);
 
-                    ((android.widget.TextView) b.adHeadline).setText(nativeAdRef.getHeadline());
+                    ((android.widget.TextView) adBinding.adHeadline).setText(nativeAd.getHeadline());
 
-                    com.google.android.gms.ads.MediaContent mediaContent = nativeAdRef.getMediaContent();
+                    com.google.android.gms.ads.MediaContent mediaContent = nativeAd.getMediaContent();
                     if (mediaContent != null) {
-                        b.adMedia.setMediaContent(mediaContent);
+                        adBinding.adMedia.setMediaContent(mediaContent);
                     }
 
-                    if (nativeAdRef.getBody() == null) {
-                        ((android.widget.TextView) b.adBody).setVisibility(View.INVISIBLE);
+                    if (nativeAd.getBody() == null) {
+                        ((android.widget.TextView) adBinding.adBody).setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) b.adBody).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) b.adBody).setText(nativeAdRef.getBody());
+                        ((android.widget.TextView) adBinding.adBody).setVisibility(View.VISIBLE);
+                        ((android.widget.TextView) adBinding.adBody).setText(nativeAd.getBody());
                     }
 
-                    if (nativeAdRef.getCallToAction() == null) {
-                        ((android.widget.TextView) b.adCallToAction).setVisibility(View.INVISIBLE);
+                    if (nativeAd.getCallToAction() == null) {
+                        ((android.widget.TextView) adBinding.adCallToAction).setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) b.adCallToAction).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) b.adCallToAction).setText(nativeAdRef.getCallToAction());
+                        ((android.widget.TextView) adBinding.adCallToAction).setVisibility(View.VISIBLE);
+                        ((android.widget.TextView) adBinding.adCallToAction).setText(nativeAd.getCallToAction());
                     }
 
-                    if (nativeAdRef.getIcon() == null) {
-                        ((android.widget.ImageView) b.adAppIcon).setVisibility(View.GONE);
+                    if (nativeAd.getIcon() == null) {
+                        ((android.widget.ImageView) adBinding.adAppIcon).setVisibility(View.GONE);
                     } else {
-                        ((android.widget.ImageView) b.adAppIcon).setImageDrawable(nativeAdRef.getIcon().getDrawable());
-                        ((android.widget.ImageView) b.adAppIcon).setVisibility(View.VISIBLE);
+                        ((android.widget.ImageView) adBinding.adAppIcon).setImageDrawable(nativeAd.getIcon().getDrawable());
+                        ((android.widget.ImageView) adBinding.adAppIcon).setVisibility(View.VISIBLE);
                     }
 
-                    if (nativeAdRef.getPrice() == null) {
-                        ((android.widget.TextView) b.adPrice).setVisibility(View.INVISIBLE);
+                    if (nativeAd.getPrice() == null) {
+                        ((android.widget.TextView) adBinding.adPrice).setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) b.adPrice).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) b.adPrice).setText(nativeAdRef.getPrice());
+                        ((android.widget.TextView) adBinding.adPrice).setVisibility(View.VISIBLE);
+                        ((android.widget.TextView) adBinding.adPrice).setText(nativeAd.getPrice());
                     }
 
-                    if (nativeAdRef.getStore() == null) {
-                        ((android.widget.TextView) b.adStore).setVisibility(View.INVISIBLE);
+                    if (nativeAd.getStore() == null) {
+                        ((android.widget.TextView) adBinding.adStore).setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) b.adStore).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) b.adStore).setText(nativeAdRef.getStore());
+                        ((android.widget.TextView) adBinding.adStore).setVisibility(View.VISIBLE);
+                        ((android.widget.TextView) adBinding.adStore).setText(nativeAd.getStore());
                     }
 
-                    if (nativeAdRef.getStarRating() == null) {
-                        ((android.widget.RatingBar) b.adStars).setVisibility(View.INVISIBLE);
+                    if (nativeAd.getStarRating() == null) {
+                        ((android.widget.RatingBar) adBinding.adStars).setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.RatingBar) b.adStars).setRating(nativeAdRef.getStarRating().floatValue());
-                        ((android.widget.RatingBar) b.adStars).setVisibility(View.VISIBLE);
+                        ((android.widget.RatingBar) adBinding.adStars).setRating(nativeAd.getStarRating().floatValue());
+                        ((android.widget.RatingBar) adBinding.adStars).setVisibility(View.VISIBLE);
                     }
 
-                    if (nativeAdRef.getAdvertiser() == null) {
-                        ((android.widget.TextView) b.adAdvertiser).setVisibility(View.INVISIBLE);
+                    if (nativeAd.getAdvertiser() == null) {
+                        ((android.widget.TextView) adBinding.adAdvertiser).setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) b.adAdvertiser).setText(nativeAdRef.getAdvertiser());
-                        ((android.widget.TextView) b.adAdvertiser).setVisibility(View.VISIBLE);
+                        ((android.widget.TextView) adBinding.adAdvertiser).setText(nativeAd.getAdvertiser());
+                        ((android.widget.TextView) adBinding.adAdvertiser).setVisibility(View.VISIBLE);
                     }
 
                     adView.setNativeAd(nativeAd);
 
-                    com.google.android.gms.ads.MediaContent vc = nativeAdRef.getMediaContent();
-                    com.google.android.gms.ads.VideoController videoController = vc != null ? vc.getVideoController() : null;
+                    com.google.android.gms.ads.MediaContent videoMedia = nativeAd.getMediaContent();
+                    com.google.android.gms.ads.VideoController videoController = videoMedia != null ? videoMedia.getVideoController() : null;
 
                     if (videoController != null && videoController.hasVideoContent()) {
                         videoController.setVideoLifecycleCallbacks(new util.VideoStateCallback());
@@ -303,25 +299,25 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
                             .setVisibility(View.GONE);
                 }
             } else if (binding instanceof app.databinding.ItemDetailsTitleChapterBinding) {
-                app.databinding.ItemDetailsTitleChapterBinding tb = (app.databinding.ItemDetailsTitleChapterBinding) binding;
-                tb.titleText.setText(movie.label);
+                app.databinding.ItemDetailsTitleChapterBinding titleBinding = (app.databinding.ItemDetailsTitleChapterBinding) binding;
+                titleBinding.titleText.setText(item.label);
             }
         }
 
         holder.itemView.setOnClickListener(
-                new AdapterClickListener(ReadsAdapter.this, movie));
+                new AdapterClickListener(ReadsAdapter.this, item));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         androidx.viewbinding.ViewBinding binding;
-        if (type == 1) {
+        if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             binding = app.databinding.ItemDetailsTitleChapterBinding.inflate(inflater, parent, false);
-        } else if (type == 3) {
+        } else if (viewType == 3) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.ad_unified, parent, false);
-        } else if (type == 4) {
+        } else if (viewType == 4) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             binding = app.databinding.EmptyBinding.inflate(inflater, parent, false);
         } else {
@@ -333,40 +329,40 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder descriptor) {
-        ViewHolder holder = (ViewHolder) descriptor;
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        ViewHolder holder = (ViewHolder) viewHolder;
 
         if (holder.binding instanceof app.databinding.ImageViewerBinding) {
-            com.bumptech.glide.RequestManager reqManager = com.bumptech.glide.Glide.with(activity);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             AppCompatImageView imageView = ((app.databinding.ImageViewerBinding) holder.binding).ivHomeItem;
-            reqManager.clear(imageView);
+            requestManager.clear(imageView);
             // The page's own load went into the custom target, so it is cancelled there.
-            reqManager.clear(holder.target);
+            requestManager.clear(holder.target);
         }
     }
 
     @Override
-    public int getItemType(Integer i) {
+    public int getItemType(Integer position) {
         return R.layout.item_details_title_chapter;
     }
 
     // Walks back to the nearest chapter title above the given position
     @Override
-    public Integer getItemId(Integer i) {
-        if (i == null) return 0;
-        for (int pos = i; pos > 0; pos--) {
+    public Integer getItemId(Integer position) {
+        if (position == null) return 0;
+        for (int pos = position; pos > 0; pos--) {
             if (isItemSelected(pos)) return pos;
         }
         return 0;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        int j = getItemCount();
-        if (i < j && i >= 0) {
-            return isItemSelected(Integer.valueOf(i)) ? 1
-                    : (isAdEligible(Integer.valueOf(i)) ? 3
-                    : (isSpecialAdSlot(Integer.valueOf(i)) ? 4 : 2));
+    public int getItemViewType(int position) {
+        int itemCount = getItemCount();
+        if (position < itemCount && position >= 0) {
+            return isItemSelected(Integer.valueOf(position)) ? 1
+                    : (isAdEligible(Integer.valueOf(position)) ? 3
+                    : (isSpecialAdSlot(Integer.valueOf(position)) ? 4 : 2));
         }
         return -2;
     }
@@ -374,25 +370,23 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
     public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback =
             new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
                 @Override
-                public boolean areItemsTheSame(Object a, Object n) {
-                    return Objects.equals(((model.ReadsItem) a).label, ((model.ReadsItem) n).label);
+                public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                    return Objects.equals(((model.ReadsItem) oldItem).label, ((model.ReadsItem) newItem).label);
                 }
 
                 @Override
-                public boolean areContentsTheSame(Object a, Object n) {
-                    return Objects.equals((model.ReadsItem) a, (model.ReadsItem) n);
+                public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                    return Objects.equals((model.ReadsItem) oldItem, (model.ReadsItem) newItem);
                 }
             };
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_TYPE = 0;
-
         public final androidx.viewbinding.ViewBinding binding;
         public com.bumptech.glide.request.target.CustomTarget<Bitmap> target;
 
-        public ViewHolder(final androidx.viewbinding.ViewBinding mBinding) {
-            super(mBinding.getRoot());
-            this.binding = mBinding;
+        public ViewHolder(final androidx.viewbinding.ViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
