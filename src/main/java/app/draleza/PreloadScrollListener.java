@@ -15,9 +15,9 @@ public final class PreloadScrollListener<T> extends RecyclerView.OnScrollListene
     public PreloadScrollListener(RequestManager requestManager, ListPreloader.PreloadModelProvider<T> preloadModelProvider,
                                  ListPreloader.PreloadSizeProvider<T> preloadDimensionProvider,
                                  int maxPreload) {
-        ListPreloader<T> scroller = new ListPreloader<>(requestManager,
+        ListPreloader<T> preloader = new ListPreloader<>(requestManager,
                 preloadModelProvider, preloadDimensionProvider, maxPreload);
-        scrollListener = new AbsListScrollAdapter(scroller);
+        scrollListener = new AbsListScrollAdapter(preloader);
     }
 
     /**

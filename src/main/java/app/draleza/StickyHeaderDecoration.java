@@ -48,9 +48,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // A fresh header is inflated on every call. attachToRoot is false, so it is never added to
         // the list and is only measured and drawn here.
         View currentHeader = LayoutInflater.from(parent.getContext()).inflate(headerType, parent, false);
-        OnItemActionListener _headerProvider;
-        if ((_headerProvider = headerProvider.get()) != null) {
-            _headerProvider.bindItem(currentHeader, headerId);
+        OnItemActionListener provider;
+        if ((provider = headerProvider.get()) != null) {
+            provider.bindItem(currentHeader, headerId);
         }
         // Must run before the loop, because it sets headerHeight, which is unboxed there.
         fixLayoutSize(parent, currentHeader);
@@ -61,11 +61,11 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             int marginAdjust = 0;
             if (headerId != i) {
-                Boolean hasSpace = false;
-                if ((_headerProvider = headerProvider.get()) != null) {
-                    hasSpace = _headerProvider.isItemSelected(parent.getChildAdapterPosition(parent.getChildAt(i)));
+                Boolean childSelected = false;
+                if ((provider = headerProvider.get()) != null) {
+                    childSelected = provider.isItemSelected(parent.getChildAdapterPosition(parent.getChildAt(i)));
                 }
-                if (hasSpace) {
+                if (childSelected) {
                     // Example: a header of 120 px and a child of 80 px make a selected child count
                     // as 40 px taller.
                     marginAdjust = headerHeight - parent.getChildAt(i).getHeight();
@@ -123,18 +123,18 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         view.layout(0, 0, width, height);
     }
 
-    private void drawHeader(Canvas put, View header) {
-        put.save();
-        put.translate(unclippedTranslationX(), unclippedTranslationY());
-        header.draw(put);
-        put.restore();
+    private void drawHeader(Canvas canvas, View header) {
+        canvas.save();
+        canvas.translate(unclippedTranslationX(), unclippedTranslationY());
+        header.draw(canvas);
+        canvas.restore();
     }
 
-    private void moveHeader(Canvas put, View currentHeader, View nextHeader) {
-        put.save();
-        put.translate(clippedTranslationX(), clippedTranslationY(nextHeader, currentHeader));
-        currentHeader.draw(put);
-        put.restore();
+    private void moveHeader(Canvas canvas, View currentHeader, View nextHeader) {
+        canvas.save();
+        canvas.translate(clippedTranslationX(), clippedTranslationY(nextHeader, currentHeader));
+        currentHeader.draw(canvas);
+        canvas.restore();
     }
 
     private int unclippedTranslationY() {
