@@ -34,7 +34,7 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
     public OnTextSelectedListener chapterCallback;
     public Float cachedDensityScale;
     public String lastChapterId = "";
-    public final android.util.DisplayMetrics displayMetrics;
+    public final DisplayMetrics displayMetrics;
     public final float screenArea;
     public final float density;
 
