@@ -61,44 +61,44 @@ public final class NewChapterListAdapter
   }
   
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
-    NewChapterViewHolder localNewChapterViewHolder = (NewChapterViewHolder)paramViewHolder;
-    Intrinsics.checkNotNullParameter(localNewChapterViewHolder, "holder");
+    NewChapterViewHolder holder = (NewChapterViewHolder)viewHolder;
+    Intrinsics.checkNotNullParameter(holder, "holder");
     
     // A null item skips all view updates, leaving a recycled card with its earlier image and text.
-    AnimeItem localAnimeItem = (AnimeItem)getItem(paramInt);
-    if (localAnimeItem != null) {
-      Intrinsics.checkNotNullParameter(localAnimeItem, "item");
-      ViewDataBinding localViewDataBinding = localNewChapterViewHolder.binding;
+    AnimeItem item = (AnimeItem)getItem(position);
+    if (item != null) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      ViewDataBinding binding = holder.binding;
       // The holder stores a plain ViewDataBinding, so the type is checked here. A binding of any
       // other type leaves the card unfilled, though it still gets a click listener.
-      if ((localViewDataBinding instanceof ItemCardBinding))
+      if ((binding instanceof ItemCardBinding))
       {
-        ItemCardBinding localItemCardBinding = (ItemCardBinding)localViewDataBinding;
-        String img = localAnimeItem.getImg();
+        ItemCardBinding cardBinding = (ItemCardBinding)binding;
+        String img = item.getImg();
         Intrinsics.checkNotNullParameter(img, "href");
         // Links without a scheme get "https:" put in front
         String loadedImageUrl = !StringsKt.startsWith(img, "http", true) ? "https:" + img : img;
-        Glide.with(localNewChapterViewHolder.itemView).asBitmap().load(loadedImageUrl)
-            .error(R.drawable.ic_error).centerCrop().into(localItemCardBinding.itemImage);
-        localItemCardBinding.titleText.setText(localAnimeItem.getTitle());
-        TextView chapterText = localItemCardBinding.chapterText;
-        String lastChapter = localAnimeItem.getLastChapter();
+        Glide.with(holder.itemView).asBitmap().load(loadedImageUrl)
+            .error(R.drawable.ic_error).centerCrop().into(cardBinding.itemImage);
+        cardBinding.titleText.setText(item.getTitle());
+        TextView chapterText = cardBinding.chapterText;
+        String lastChapter = item.getLastChapter();
         Intrinsics.checkNotNullParameter(lastChapter, "values");
-        Locale localLocale = Locale.ROOT;
+        Locale locale = Locale.ROOT;
         
         // Locale.ROOT keeps the result the same on every device language. For example, "CHAPTER"
         // never turns into a dotless-i form.
-        String lowerChapter = lastChapter.toLowerCase(localLocale);
+        String lowerChapter = lastChapter.toLowerCase(locale);
         
         // "Chapter 0" is shown as an empty text
-        chapterText.setText(lowerChapter.equals("Chapter 0".toLowerCase(localLocale)) ? "" : lastChapter);
+        chapterText.setText(lowerChapter.equals("Chapter 0".toLowerCase(locale)) ? "" : lastChapter);
       }
     }
     // The listener is reset on each bind so a reused card cannot fire for the item it showed
     // before.
-    localNewChapterViewHolder.itemView.setOnClickListener(new ContentClickListener(this, localAnimeItem));
+    holder.itemView.setOnClickListener(new ContentClickListener(this, item));
   }
   
   @Override
@@ -108,9 +108,9 @@ public final class NewChapterListAdapter
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // The layout is item_home_newchapter, inflated as ItemCardBinding. attachToRoot is false
     // because RecyclerView attaches the view.
-    ItemCardBinding localItemCardBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_newchapter, parent, false, null);
-    Intrinsics.checkNotNullExpressionValue(localItemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-    return new NewChapterViewHolder(localItemCardBinding);
+    ItemCardBinding cardBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_newchapter, parent, false, null);
+    Intrinsics.checkNotNullExpressionValue(cardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    return new NewChapterViewHolder(cardBinding);
   }
   
   public final class NewChapterViewHolder

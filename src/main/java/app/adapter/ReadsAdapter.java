@@ -202,19 +202,19 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
                 if (nativeAd != null) {
                     app.databinding.AdNativeFullBinding adBinding = (app.databinding.AdNativeFullBinding) holder.binding;
 
-                    adView = (NativeAdView) adBinding.nativeAdView;
+                    adView = adBinding.nativeAdView;
 
-                    adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adBinding.adMedia);
-                    adView.setHeadlineView((android.widget.TextView) adBinding.adHeadline);
-                    adView.setBodyView((android.widget.TextView) adBinding.adBody);
-                    adView.setCallToActionView((android.widget.TextView) adBinding.adCallToAction);
-                    adView.setIconView((android.widget.ImageView) adBinding.adAppIcon);
-                    adView.setPriceView((android.widget.TextView) adBinding.adPrice);
-                    adView.setStarRatingView((android.widget.RatingBar) adBinding.adStars);
-                    adView.setStoreView((android.widget.TextView) adBinding.adStore);
-                    adView.setAdvertiserView((android.widget.TextView) adBinding.adAdvertiser);
+                    adView.setMediaView(adBinding.adMedia);
+                    adView.setHeadlineView(adBinding.adHeadline);
+                    adView.setBodyView(adBinding.adBody);
+                    adView.setCallToActionView(adBinding.adCallToAction);
+                    adView.setIconView(adBinding.adAppIcon);
+                    adView.setPriceView(adBinding.adPrice);
+                    adView.setStarRatingView(adBinding.adStars);
+                    adView.setStoreView(adBinding.adStore);
+                    adView.setAdvertiserView(adBinding.adAdvertiser);
 
-                    ((android.widget.TextView) adBinding.adHeadline).setText(nativeAd.getHeadline());
+                    adBinding.adHeadline.setText(nativeAd.getHeadline());
 
                     com.google.android.gms.ads.MediaContent mediaContent = nativeAd.getMediaContent();
                     if (mediaContent != null) {
@@ -222,52 +222,52 @@ final public class ReadsAdapter extends PagingDataAdapter implements OnItemActio
                     }
 
                     if (nativeAd.getBody() == null) {
-                        ((android.widget.TextView) adBinding.adBody).setVisibility(View.INVISIBLE);
+                        adBinding.adBody.setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) adBinding.adBody).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) adBinding.adBody).setText(nativeAd.getBody());
+                        adBinding.adBody.setVisibility(View.VISIBLE);
+                        adBinding.adBody.setText(nativeAd.getBody());
                     }
 
                     if (nativeAd.getCallToAction() == null) {
-                        ((android.widget.TextView) adBinding.adCallToAction).setVisibility(View.INVISIBLE);
+                        adBinding.adCallToAction.setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) adBinding.adCallToAction).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) adBinding.adCallToAction).setText(nativeAd.getCallToAction());
+                        adBinding.adCallToAction.setVisibility(View.VISIBLE);
+                        adBinding.adCallToAction.setText(nativeAd.getCallToAction());
                     }
 
                     if (nativeAd.getIcon() == null) {
-                        ((android.widget.ImageView) adBinding.adAppIcon).setVisibility(View.GONE);
+                        adBinding.adAppIcon.setVisibility(View.GONE);
                     } else {
-                        ((android.widget.ImageView) adBinding.adAppIcon).setImageDrawable(nativeAd.getIcon().getDrawable());
-                        ((android.widget.ImageView) adBinding.adAppIcon).setVisibility(View.VISIBLE);
+                        adBinding.adAppIcon.setImageDrawable(nativeAd.getIcon().getDrawable());
+                        adBinding.adAppIcon.setVisibility(View.VISIBLE);
                     }
 
                     if (nativeAd.getPrice() == null) {
-                        ((android.widget.TextView) adBinding.adPrice).setVisibility(View.INVISIBLE);
+                        adBinding.adPrice.setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) adBinding.adPrice).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) adBinding.adPrice).setText(nativeAd.getPrice());
+                        adBinding.adPrice.setVisibility(View.VISIBLE);
+                        adBinding.adPrice.setText(nativeAd.getPrice());
                     }
 
                     if (nativeAd.getStore() == null) {
-                        ((android.widget.TextView) adBinding.adStore).setVisibility(View.INVISIBLE);
+                        adBinding.adStore.setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) adBinding.adStore).setVisibility(View.VISIBLE);
-                        ((android.widget.TextView) adBinding.adStore).setText(nativeAd.getStore());
+                        adBinding.adStore.setVisibility(View.VISIBLE);
+                        adBinding.adStore.setText(nativeAd.getStore());
                     }
 
                     if (nativeAd.getStarRating() == null) {
-                        ((android.widget.RatingBar) adBinding.adStars).setVisibility(View.INVISIBLE);
+                        adBinding.adStars.setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.RatingBar) adBinding.adStars).setRating(nativeAd.getStarRating().floatValue());
-                        ((android.widget.RatingBar) adBinding.adStars).setVisibility(View.VISIBLE);
+                        adBinding.adStars.setRating(nativeAd.getStarRating().floatValue());
+                        adBinding.adStars.setVisibility(View.VISIBLE);
                     }
 
                     if (nativeAd.getAdvertiser() == null) {
-                        ((android.widget.TextView) adBinding.adAdvertiser).setVisibility(View.INVISIBLE);
+                        adBinding.adAdvertiser.setVisibility(View.INVISIBLE);
                     } else {
-                        ((android.widget.TextView) adBinding.adAdvertiser).setText(nativeAd.getAdvertiser());
-                        ((android.widget.TextView) adBinding.adAdvertiser).setVisibility(View.VISIBLE);
+                        adBinding.adAdvertiser.setText(nativeAd.getAdvertiser());
+                        adBinding.adAdvertiser.setVisibility(View.VISIBLE);
                     }
 
                     adView.setNativeAd(nativeAd);
