@@ -13,14 +13,9 @@ import vn.talrolor.hltanime.ui.customview.AspectRatioView;
  * it.
  */
 public abstract class ItemAnimeCardBinding extends ViewDataBinding {
-    public static final int NONE;
     public final TextView chaperRead;
     public final ImageView ivHomeItem;
     public final TextView title;
-
-    static {
-        NONE = 0;
-    }
 
     public ItemAnimeCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView chaperRead, AspectRatioView imageView, ImageView ivHomeItem, TextView title

@@ -10,15 +10,6 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a card with a title, a chapter text and an image.
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
-  /**
-   * Always 0. It is set once in the static block.
-   */
-  public static final int defaultFlag;
-
-  static {
-    defaultFlag = 0;
-  }
-
   public ItemCardBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final TextView chapter, final ImageView ivHomeItem,
       final TextView title) {

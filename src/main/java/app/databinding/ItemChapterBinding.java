@@ -13,14 +13,9 @@ import vn.talrolor.hltanime.ui.customview.AspectRatioView;
  * before it.
  */
 public abstract class ItemChapterBinding extends ViewDataBinding {
-    public static final int NONE;
     public final TextView nameChapter;
     public final ImageView ivHomeItem;
     public final TextView title;
-
-    static {
-        NONE = 0;
-    }
 
     public ItemChapterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView nameChapter, AspectRatioView imageView, ImageView ivHomeItem, TextView title

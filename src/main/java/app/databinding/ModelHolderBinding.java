@@ -10,12 +10,6 @@ import model.AboutLink;
  * Base binding with no views, holding a mutable viewModel field.
  */
 public abstract class ModelHolderBinding extends ViewDataBinding {
-  public static final int defaultFlag;
-
-  static {
-    defaultFlag = 0;
-  }
-
   public ModelHolderBinding(final Object bindingComponent, final View root,
       final int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -33,8 +33,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ActivityCrawRecycleView extends BaseActivity {
 
-    public static final int INIT_MARKER = 0;
-
     /**
      * Position of the next item the timer opens; starts at 0 and only grows.
      */

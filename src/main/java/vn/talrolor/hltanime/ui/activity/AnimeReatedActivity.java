@@ -45,8 +45,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final  class AnimeReatedActivity extends BaseToolbarActivity {
 
-    public static final int INIT_MARKER = 0;
-
     public AdView adView;
 
     /**

@@ -54,7 +54,6 @@ public final class ListStoriesActivity extends ListStoriesBaseActivity implement
    public final Lazy viewModel;
    public ItemListAdapter adapter;
    public AdView adView;
-   public static final int INIT_MARKER = 0;
 
    @Override
    public void refresh() {

@@ -61,7 +61,6 @@ import vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel;
 import vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori;
 
 public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTextSelectedListener {
-    public static final int INIT_MARKER = 0;
     public ReadsAdapter adapter;
     public CountDownTimer countDownTimer;
     public Chapter chapter;

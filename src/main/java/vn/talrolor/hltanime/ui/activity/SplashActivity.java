@@ -123,8 +123,6 @@ public final class SplashActivity extends SplashBaseActivity implements Refresha
         }
     }
 
-    public static final int INIT_MARKER = 0;
-
     public Map<Integer, View> viewsById = new LinkedHashMap<Integer, View>();
 
     public final void goToMain() {
