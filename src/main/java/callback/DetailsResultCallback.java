@@ -22,9 +22,9 @@ public final class DetailsResultCallback implements ActivityResultCallback<Activ
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        InterstitialAd interstitialAd = activity.adRequest;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (result.getResultCode() == Activity.RESULT_OK && interstitialAd != null) {
-            activity.adRequest = null;
+            activity.interstitialAd = null;
             interstitialAd.show(activity);
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import vn.talrolor.hltanime.ui.activity.DetailsActivity;
 
 /**
- * Keeps the interstitial loaded for the details screen in adRequest; DetailsResultCallback shows it.
+ * Keeps the interstitial loaded for the details screen in interstitialAd; DetailsResultCallback shows it.
  */
 public final class DetailsAdListener extends InterstitialAdLoadCallback {
     public final DetailsActivity activity;
@@ -18,11 +18,11 @@ public final class DetailsAdListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.adRequest = interstitialAd;
+        activity.interstitialAd = interstitialAd;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.adRequest = null;
+        activity.interstitialAd = null;
     }
 }

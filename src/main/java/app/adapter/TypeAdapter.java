@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemChapterBinding2;
+import app.databinding.ItemTypeBinding;
 
 import en.app.comic.manga.story.anime.R;
 
@@ -50,7 +50,7 @@ public final class TypeAdapter
     Intrinsics.checkNotNullExpressionValue(item, "dataSource.get(position)");
     Intrinsics.checkNotNullParameter(item, "item");
     ViewDataBinding binding = holder.binding;
-    if ((binding instanceof ItemChapterBinding2))
+    if ((binding instanceof ItemTypeBinding))
     {
       // Variable id 1 must match a variable declared in the item_type layout. Otherwise
       // setVariable ignores the value and the row shows nothing new.
@@ -68,7 +68,7 @@ public final class TypeAdapter
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView adds the row view itself.
-    ItemChapterBinding2 typeBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_type, parent, false, null);
+    ItemTypeBinding typeBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_type, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(typeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new TypeViewHolder(typeBinding);
   }

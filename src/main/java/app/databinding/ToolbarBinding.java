@@ -6,15 +6,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the included toolbar layout. Its one field, my, holds the Toolbar view.
+ * Binding for the included toolbar layout. Its one field, myToolbar, holds the Toolbar view.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
-    public final Toolbar my;
+    public final Toolbar myToolbar;
 
     public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Toolbar my
+        , Toolbar myToolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.my = my;
+        this.myToolbar = myToolbar;
     }
 }

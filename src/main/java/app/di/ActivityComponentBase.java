@@ -3,8 +3,8 @@ package app.di;
 import app.ui.AnimeRelatedInjector;
 import app.ui.CrawlerInjector;
 import app.ui.DetailsInjector;
-import app.ui.MainActivityCallback;
-import app.ui.NotifyCallback;
+import app.ui.MainInjector;
+import app.ui.NotifyInjector;
 import app.ui.ReadsNewInjector;
 import app.ui.SplashInjector;
 import app.ui.StoriesInjector;
@@ -28,7 +28,7 @@ import vn.talrolor.hltanime.ui.activity.SplashActivity;
 public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    MainActivityCallback, StoriesInjector, NotifyCallback, AnimeRelatedInjector, CrawlerInjector,
+    MainInjector, StoriesInjector, NotifyInjector, AnimeRelatedInjector, CrawlerInjector,
     SplashInjector, ReadsNewInjector, DetailsInjector {
 
   public abstract void injectCrawRecycleView(ActivityCrawRecycleView activity);
@@ -48,7 +48,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
   public abstract void injectListStoriesActivity(ListStoriesActivity activity);
 
   @Override
-  public void onMainActivityReady(MainActivity activity) {
+  public void inject(MainActivity activity) {
     injectMainActivity(activity);
   }
 
@@ -58,7 +58,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
   }
 
   @Override
-  public void onNotifyReady(NotifyActivity activity) {
+  public void inject(NotifyActivity activity) {
     injectNotifyActivity(activity);
   }
 

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.ui.fragment.AnimeFullFragment;
-import app.ui.fragment.HomeCallbacks;
+import app.ui.fragment.HomeInjector;
 import app.ui.fragment.HomeFragment;
-import app.ui.fragment.ListCallbacks;
-import app.ui.fragment.SearchCallbacks;
+import app.ui.fragment.AnimeFullInjector;
+import app.ui.fragment.SearchInjector;
 import app.ui.fragment.SearchFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * those hands the fragment on to its injectXxx method.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, HomeCallbacks, SearchCallbacks, ListCallbacks {
+    DefaultViewModelFactories.FragmentEntryPoint, HomeInjector, SearchInjector, AnimeFullInjector {
 
   public abstract void injectHomeFragment(HomeFragment fragment);
 
@@ -24,17 +24,17 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
   public abstract void injectSearchFragment(SearchFragment fragment);
 
   @Override
-  public void onHomeReady(HomeFragment fragment) {
+  public void inject(HomeFragment fragment) {
     injectHomeFragment(fragment);
   }
 
   @Override
-  public void onSearchReady(SearchFragment fragment) {
+  public void inject(SearchFragment fragment) {
     injectSearchFragment(fragment);
   }
 
   @Override
-  public void onListReady(AnimeFullFragment fragment) {
+  public void inject(AnimeFullFragment fragment) {
     injectAnimeFragment(fragment);
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import vn.talrolor.hltanime.ui.activity.MainActivity;
 
 /**
- * Passes its activity to onMainActivityReady at most once.
+ * Passes its activity to MainInjector.inject at most once.
  */
 public class MainBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 
@@ -21,7 +21,7 @@ public class MainBinder implements androidx.activity.contextaware.OnContextAvail
         if (activity.injected == false) {
             activity.injected = true;
 
-            ((MainActivityCallback) activity.generatedComponent()).onMainActivityReady((MainActivity) activity);
+            ((MainInjector) activity.generatedComponent()).inject((MainActivity) activity);
         }
     }
 }

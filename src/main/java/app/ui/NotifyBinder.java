@@ -5,7 +5,7 @@ import android.content.Context;
 import vn.talrolor.hltanime.ui.activity.NotifyActivity;
 
 /**
- * Passes its activity to onNotifyReady at most once.
+ * Passes its activity to NotifyInjector.inject at most once.
  */
 public class NotifyBinder implements androidx.activity.contextaware.OnContextAvailableListener {
 
@@ -21,7 +21,7 @@ public class NotifyBinder implements androidx.activity.contextaware.OnContextAva
         if (activity.injected == false) {
             activity.injected = true;
 
-            ((NotifyCallback) activity.generatedComponent()).onNotifyReady((NotifyActivity) activity);
+            ((NotifyInjector) activity.generatedComponent()).inject((NotifyActivity) activity);
         }
     }
 }

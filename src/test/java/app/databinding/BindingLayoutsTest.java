@@ -81,7 +81,7 @@ public class BindingLayoutsTest {
         {R.layout.item_recycleview_home, SectionOutBindingImpl.class},
         {R.layout.item_search, ItemChapterBindingImpl.class},
         {R.layout.item_toolbar, ToolbarBindingImpl.class},
-        {R.layout.item_type, ItemChapterBinding2.class},
+        {R.layout.item_type, ItemTypeBinding.class},
     };
     /** Binding variables: null until an adapter sets them. */
     private static final List<String> VARIABLES = Arrays.asList("viewModel", "item");

@@ -113,7 +113,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
             // The flag is set first, so a failed injection is not attempted again. Only an
             // AnimeFullFragment may extend this class, or the cast throws ClassCastException.
             injected = true;
-            ((ListCallbacks) generatedComponent()).onListReady(
+            ((AnimeFullInjector) generatedComponent()).inject(
                     ((AnimeFullFragment) this));
         }
     }

@@ -116,7 +116,7 @@ public abstract class HiltMainBaseFragment<T extends ViewDataBinding> extends Ba
             // HomeFragment may extend this class; any other subclass fails the cast with
             // ClassCastException.
             injected = true;
-            ((HomeCallbacks) generatedComponent()).onHomeReady(
+            ((HomeInjector) generatedComponent()).inject(
                     ((HomeFragment) this));
         }
     }

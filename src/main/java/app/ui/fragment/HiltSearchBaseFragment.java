@@ -115,7 +115,7 @@ public abstract class HiltSearchBaseFragment<T extends ViewDataBinding> extends 
             // Marked injected before calling out, so a throwing injection is never repeated. The
             // cast needs this to be a SearchFragment; other subclasses throw ClassCastException.
             injected = true;
-            ((SearchCallbacks) generatedComponent()).onSearchReady(
+            ((SearchInjector) generatedComponent()).inject(
                     ((SearchFragment) this));
         }
     }

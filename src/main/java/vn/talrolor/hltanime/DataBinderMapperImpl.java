@@ -18,7 +18,7 @@ import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityNotifyBindingImpl;
 import app.databinding.AdNativeFullBinding;
 import app.databinding.ChapterItemBinding;
-import app.databinding.ItemChapterBinding2;
+import app.databinding.ItemTypeBinding;
 import app.databinding.ItemChapterBindingImpl;
 import app.databinding.ItemGayChapterBinding;
 import app.databinding.ItemHomeComicBinding;
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMTYPE: {
             if ("layout/item_type_0".equals(tag)) {
-              return new ItemChapterBinding2(bindingComponent, view);
+              return new ItemTypeBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
           }

@@ -68,8 +68,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DetailsActivity extends DetailsBaseActivity
 {
-    public InterstitialAd adRequest;
-    public static final int INIT_MARKER = 0;
+    public InterstitialAd interstitialAd;
     public AnimeItem itemAnime;
     public String href;
 

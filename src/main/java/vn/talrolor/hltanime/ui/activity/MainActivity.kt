@@ -68,7 +68,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
         homeViewModel.animeItems.observe(this, ChangeObserver(this@MainActivity, adapter))
         // Narrowed from the base class binding; this only works while layoutId is activity_main.
         val binding = binding as ActivityMainBinding
-        val toolbar: Toolbar = binding.my.my
+        val toolbar: Toolbar = binding.my.myToolbar
         toolbar.title = resources.getString(R.string.access_day)
         // Đặt padding cho nội dung để tránh bị che bởi Toolbar (handle edge-to-edge)
         val rectangle = Rect()
@@ -332,10 +332,4 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>() {
             else -> super.onOptionsItemSelected(item)
         }
     }
-
-    companion object {
-        const val DEFAULT_TAB_INDEX = 0
-    }
-
-
 }

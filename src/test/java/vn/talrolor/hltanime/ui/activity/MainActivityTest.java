@@ -56,7 +56,7 @@ public class MainActivityTest {
 
     @Test
     public void searchListsOnlyMatchingMangaAndOpensOne() throws Exception {
-        MenuItem search = binding.my.my.getMenu().findItem(R.id.action_search);
+        MenuItem search = binding.my.myToolbar.getMenu().findItem(R.id.action_search);
         search.expandActionView();
         StartApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("SearchFragment") != null, 2);
         ((SearchView) search.getActionView()).setQuery("the", true);

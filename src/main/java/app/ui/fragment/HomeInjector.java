@@ -3,10 +3,10 @@ package app.ui.fragment;
 /**
  * Hilt injector for {@link HomeFragment}.
  */
-public interface HomeCallbacks {
+public interface HomeInjector {
 
     /**
      * Injects the given fragment.
      */
-    void onHomeReady(HomeFragment fragment);
+    void inject(HomeFragment fragment);
 }

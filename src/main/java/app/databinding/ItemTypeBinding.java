@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import vn.talrolor.hltanime.BR;
 
 /** Binding of item_type. Its variable item holds the row's type; no view shows an expression of it. */
-public class ItemChapterBinding2 extends PlainBindingImpl {
+public class ItemTypeBinding extends PlainBindingImpl {
     public Object item;
 
-    public ItemChapterBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemTypeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 

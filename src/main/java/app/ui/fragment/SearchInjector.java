@@ -3,10 +3,10 @@ package app.ui.fragment;
 /**
  * Hilt injector for {@link SearchFragment}.
  */
-public interface SearchCallbacks {
+public interface SearchInjector {
 
     /**
      * Injects the given fragment.
      */
-    void onSearchReady(SearchFragment fragment);
+    void inject(SearchFragment fragment);
 }

@@ -3,10 +3,10 @@ package app.ui.fragment;
 /**
  * Hilt injector for {@link AnimeFullFragment}.
  */
-public interface ListCallbacks {
+public interface AnimeFullInjector {
 
     /**
      * Injects the given fragment.
      */
-    void onListReady(AnimeFullFragment fragment);
+    void inject(AnimeFullFragment fragment);
 }
