@@ -68,52 +68,52 @@ public final class ItemAnimeDao implements AnimeDao {
     @Override // app.anime.dao.AnimeDao
     public int deleteByHref(String href) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteByHref.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByHref.acquire();
         // A null href binds SQL NULL, and "href = NULL" is never true. A null argument therefore
         // deletes nothing and returns 0.
         if (href == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, href);
+            statement.bindString(1, href);
         }
         this.__db.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.executeUpdateDelete();
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
-            return executeUpdateDelete;
+            return deletedRows;
         } finally {
             this.__db.endTransaction();
             // The shared statement is returned to its pool only after the transaction ends. Doing
             // it in finally keeps it reusable even when the update throws.
-            this.__preparedStmtOfDeleteByHref.release(acquire);
+            this.__preparedStmtOfDeleteByHref.release(statement);
         }
     }
 
     @Override // app.anime.dao.AnimeDao
     public void updateReadState(final boolean isRead, final String href, final long time, final String lastChapter) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateReadState.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfUpdateReadState.acquire();
         // Booleans are stored as 1 or 0. The read and follow filters elsewhere in this class
         // compare against 1.
-        acquire.bindLong(1, isRead ? 1L : 0L);
-        acquire.bindLong(2, time);
+        statement.bindLong(1, isRead ? 1L : 0L);
+        statement.bindLong(2, time);
         if (lastChapter == null) {
-            acquire.bindNull(3);
+            statement.bindNull(3);
         } else {
-            acquire.bindString(3, lastChapter);
+            statement.bindString(3, lastChapter);
         }
         if (href == null) {
-            acquire.bindNull(4);
+            statement.bindNull(4);
         } else {
-            acquire.bindString(4, href);
+            statement.bindString(4, href);
         }
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfUpdateReadState.release(acquire);
+            this.__preparedStmtOfUpdateReadState.release(statement);
         }
     }
 
@@ -123,24 +123,24 @@ public final class ItemAnimeDao implements AnimeDao {
     @Override // app.anime.dao.AnimeDao
     public void updateChapterUserReading(String chapterUserReading, String title) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateChapterUserReading.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfUpdateChapterUserReading.acquire();
         if (chapterUserReading == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, chapterUserReading);
+            statement.bindString(1, chapterUserReading);
         }
         if (title == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, title);
+            statement.bindString(2, title);
         }
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfUpdateChapterUserReading.release(acquire);
+            this.__preparedStmtOfUpdateChapterUserReading.release(statement);
         }
     }
 
@@ -162,20 +162,20 @@ public final class ItemAnimeDao implements AnimeDao {
 
     @Override // app.anime.dao.AnimeDao
     public int countByHref(String href) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ItemAnime WHERE href = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ItemAnime WHERE href = ?", 1);
         if (href == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, href);
+            query.bindString(1, href);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // COUNT(*) always yields exactly one row, so the 0 branch only covers an empty cursor.
-            return query.moveToFirst() ? query.getInt(0) : 0;
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
@@ -183,59 +183,59 @@ public final class ItemAnimeDao implements AnimeDao {
     public AnimeItem getByHref(String href) {
         // LIMIT 1 keeps only the first matching row. When there is none, or href is null, the
         // method returns null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime WHERE href = ?  Limit 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime WHERE href = ?  Limit 1", 1);
         if (href == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, href);
+            query.bindString(1, href);
         }
         this.__db.assertNotSuspendingTransaction();
         AnimeItem animeItem = null;
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Each lookup throws if the column is missing, so renaming a column in the entity
             // without updating these names fails on the first read.
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-            int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-            int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-            int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
-            if (query.moveToFirst()) {
-                String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+            if (cursor.moveToFirst()) {
+                String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
                 // A NULL in a boolean column reads as 0 and becomes false, since any nonzero value
                 // means true. A NULL timeUpdate likewise reads as 0.
-                boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
+                boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
                 // The arguments must follow AnimeItem's constructor order; the last two are
                 // isNewAnimeUpdate and isFollow. Swapping them compiles and misreads both flags.
-                animeItem = new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0);
+                animeItem = new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0);
             }
             return animeItem;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override // app.anime.dao.AnimeDao
     public LiveData<Integer> observeFollowByHref(String href) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT isFollow FROM ItemAnime WHERE href = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT isFollow FROM ItemAnime WHERE href = ?", 1);
         if (href == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, href);
+            query.bindString(1, href);
         }
         // The LiveData re-runs call() after any write to ItemAnime, even one to another href, and
         // emits the fresh result each time.
@@ -243,20 +243,20 @@ public final class ItemAnimeDao implements AnimeDao {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Integer value;
-                Cursor query = DBUtil.query(ItemAnimeDao.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(ItemAnimeDao.this.__db, query, false, null);
                 try {
                     // Emits null both when no row has this href and when the stored isFollow is
                     // NULL. Observers cannot tell the two cases apart.
-                    if (query.moveToFirst()) {
-                        if (!query.isNull(0)) {
-                            value = Integer.valueOf(query.getInt(0));
+                    if (cursor.moveToFirst()) {
+                        if (!cursor.isNull(0)) {
+                            value = Integer.valueOf(cursor.getInt(0));
                             return value;
                         }
                     }
                     value = null;
                     return value;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
@@ -264,7 +264,7 @@ public final class ItemAnimeDao implements AnimeDao {
             // this callable is finalized, not after each run.
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -273,40 +273,40 @@ public final class ItemAnimeDao implements AnimeDao {
     public LiveData<List<AnimeItem>> observeRead() {
         // Newest timeUpdate first. The SQL matches getReadItems, so the observed and one-shot
         // lists keep the same order.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isRead = 1 ORDER BY ItemAnime.timeUpdate DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isRead = 1 ORDER BY ItemAnime.timeUpdate DESC", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"ItemAnime"}, false, new Callable<List<AnimeItem>>() {
             @Override // java.util.concurrent.Callable
             public List<AnimeItem> call() {
-                Cursor query = DBUtil.query(ItemAnimeDao.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(ItemAnimeDao.this.__db, query, false, null);
                 try {
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-                    int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-                    int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-                    int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-                    int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-                    int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-                    int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+                    int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+                    int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+                    int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+                    int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+                    int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+                    int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
                     // Presizing to the row count avoids regrowing the list while rows are copied.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                        String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                        String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                        String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
-                        boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                        String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                        long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                        String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                        String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
-                        arrayList.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0));
+                    ArrayList items = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                        String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                        String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
+                        boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                        String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                        long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                        String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                        String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
+                        items.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0));
                     }
-                    return arrayList;
+                    return items;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
@@ -314,7 +314,7 @@ public final class ItemAnimeDao implements AnimeDao {
             // rather than in call().
             @Override
             public void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
@@ -324,99 +324,99 @@ public final class ItemAnimeDao implements AnimeDao {
         // Lookup is by title with no ORDER BY. When several rows share a title, the value comes
         // from whichever row SQLite returns first. A missing row, a NULL column or a null title
         // all give null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT ItemAnime.chapterUserReading FROM ItemAnime WHERE title = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ItemAnime.chapterUserReading FROM ItemAnime WHERE title = ?", 1);
         if (title == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, title);
+            query.bindString(1, title);
         }
         this.__db.assertNotSuspendingTransaction();
         String chapterUserReading = null;
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            if (query.moveToFirst()) {
-                if (!query.isNull(0)) {
-                    chapterUserReading = query.getString(0);
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(0)) {
+                    chapterUserReading = cursor.getString(0);
                 }
             }
             return chapterUserReading;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override // app.anime.dao.AnimeDao
     public List<AnimeItem> getAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-            int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-            int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-            int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
-                boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
-                arrayList.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0));
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+            ArrayList items = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
+                boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
+                items.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0));
             }
-            return arrayList;
+            return items;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override // app.anime.dao.AnimeDao
     public List<AnimeItem> getReadItems() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isRead = 1 ORDER BY ItemAnime.timeUpdate DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isRead = 1 ORDER BY ItemAnime.timeUpdate DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-            int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-            int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-            int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
-                boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
-                arrayList.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0));
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+            ArrayList items = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
+                boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
+                items.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0));
             }
-            return arrayList;
+            return items;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
@@ -426,43 +426,43 @@ public final class ItemAnimeDao implements AnimeDao {
         // ignores case only for ASCII letters, and any % or _ inside the keyword acts as a
         // wildcard. An empty keyword matches every non-NULL type. A null keyword makes the pattern
         // NULL and matches nothing.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type LIKE '%' || ? || '%'", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type LIKE '%' || ? || '%'", 1);
         if (keyword == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, keyword);
+            query.bindString(1, keyword);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-            int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-            int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-            int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
-                boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
-                arrayList.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0));
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+            ArrayList items = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
+                boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
+                items.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0));
             }
-            return arrayList;
+            return items;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
@@ -471,11 +471,11 @@ public final class ItemAnimeDao implements AnimeDao {
         // Every data source the factory creates reads through this one query object, bound to the
         // ItemAnime table for invalidation. Pages are loaded on the IO dispatcher, not the
         // caller's thread.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isNewAnimeUpdate = 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.isNewAnimeUpdate = 1", 0);
         DataSource.Factory<Integer, AnimeItem> factory = new DataSource.Factory<Integer, AnimeItem>() {
             @Override // androidx.paging.DataSource.Factory
             public DataSource<Integer, AnimeItem> create() {
-                return new NewAnimeUpdateDataSource(this, ItemAnimeDao.this.__db, acquire, false, false, "ItemAnime");
+                return new NewAnimeUpdateDataSource(this, ItemAnimeDao.this.__db, query, false, false, "ItemAnime");
             }
         };
         CoroutineDispatcher fetchDispatcher = Dispatchers.getIO();
@@ -487,11 +487,11 @@ public final class ItemAnimeDao implements AnimeDao {
         // Matches the exact type 'AnimeGay' or any type containing 'Đam Mỹ'. The accented letters
         // are outside ASCII, so LIKE compares them case-sensitively. Rows with a NULL type never
         // match. getDamMyItems uses the same SQL, so the two must be changed together.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type = 'AnimeGay' or type LIKE '%' || 'Đam Mỹ' || '%'", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type = 'AnimeGay' or type LIKE '%' || 'Đam Mỹ' || '%'", 0);
         DataSource.Factory<Integer, AnimeItem> factory = new DataSource.Factory<Integer, AnimeItem>() {
             @Override // androidx.paging.DataSource.Factory
             public DataSource<Integer, AnimeItem> create() {
-                return new DamMyDataSource(this, ItemAnimeDao.this.__db, acquire, false, false, "ItemAnime");
+                return new DamMyDataSource(this, ItemAnimeDao.this.__db, query, false, false, "ItemAnime");
             }
         };
         CoroutineDispatcher fetchDispatcher = Dispatchers.getIO();
@@ -501,76 +501,76 @@ public final class ItemAnimeDao implements AnimeDao {
     @Override // app.anime.dao.AnimeDao
     public List<AnimeItem> getDamMyItems() {
         // Same filter as pagedDamMy, returned as one full list instead of pages.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type = 'AnimeGay' or type LIKE '%' || 'Đam Mỹ' || '%'", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime where ItemAnime.type = 'AnimeGay' or type LIKE '%' || 'Đam Mỹ' || '%'", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-            int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-            int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-            int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
-                boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
-                arrayList.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0));
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+            ArrayList items = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
+                boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
+                items.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0));
             }
-            return arrayList;
+            return items;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override // app.anime.dao.AnimeDao
     public List<AnimeItem> getFollowedItems() {
         // Only rows with isFollow = 1 are returned, newest timeUpdate first.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime WHERE isFollow = 1 ORDER BY ItemAnime.timeUpdate DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ItemAnime WHERE isFollow = 1 ORDER BY ItemAnime.timeUpdate DESC", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int desIndex = CursorUtil.getColumnIndexOrThrow(query, "des");
-            int imgIndex = CursorUtil.getColumnIndexOrThrow(query, "img");
-            int hrefIndex = CursorUtil.getColumnIndexOrThrow(query, "href");
-            int isReadIndex = CursorUtil.getColumnIndexOrThrow(query, "isRead");
-            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(query, "lastChapter");
-            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "timeUpdate");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(query, "chapterUserReading");
-            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "isNewAnimeUpdate");
-            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                String tmpTitle = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                String tmpDes = query.isNull(desIndex) ? null : query.getString(desIndex);
-                String tmpImg = query.isNull(imgIndex) ? null : query.getString(imgIndex);
-                String tmpHref = query.isNull(hrefIndex) ? null : query.getString(hrefIndex);
-                boolean tmpIsRead = query.getInt(isReadIndex) != 0;
-                String tmpLastChapter = query.isNull(lastChapterIndex) ? null : query.getString(lastChapterIndex);
-                long tmpTimeUpdate = query.getLong(timeUpdateIndex);
-                String tmpType = query.isNull(typeIndex) ? null : query.getString(typeIndex);
-                String tmpChapterUserReading = query.isNull(chapterUserReadingIndex) ? null : query.getString(chapterUserReadingIndex);
-                arrayList.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, query.getInt(isNewAnimeUpdateIndex) != 0, query.getInt(isFollowIndex) != 0));
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+            int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+            int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+            int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+            ArrayList items = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String tmpTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String tmpDes = cursor.isNull(desIndex) ? null : cursor.getString(desIndex);
+                String tmpImg = cursor.isNull(imgIndex) ? null : cursor.getString(imgIndex);
+                String tmpHref = cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex);
+                boolean tmpIsRead = cursor.getInt(isReadIndex) != 0;
+                String tmpLastChapter = cursor.isNull(lastChapterIndex) ? null : cursor.getString(lastChapterIndex);
+                long tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+                String tmpType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                String tmpChapterUserReading = cursor.isNull(chapterUserReadingIndex) ? null : cursor.getString(chapterUserReadingIndex);
+                items.add(new AnimeItem(tmpTitle, tmpDes, tmpImg, tmpHref, tmpIsRead, tmpLastChapter, tmpTimeUpdate, tmpType, tmpChapterUserReading, cursor.getInt(isNewAnimeUpdateIndex) != 0, cursor.getInt(isFollowIndex) != 0));
             }
-            return arrayList;
+            return items;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
@@ -578,9 +578,9 @@ public final class ItemAnimeDao implements AnimeDao {
      * The adapters and shared statements are built once here and reused by every call on this DAO,
      * so their SQL must stay in step with the ItemAnime schema.
      */
-    public ItemAnimeDao(RoomDatabase roomDatabase) {
-        this.__db = roomDatabase;
-        this.__insertionAdapterOfAnimeItem = new EntityInsertionAdapter<AnimeItem>(roomDatabase) {
+    public ItemAnimeDao(RoomDatabase database) {
+        this.__db = database;
+        this.__insertionAdapterOfAnimeItem = new EntityInsertionAdapter<AnimeItem>(database) {
             public String createQuery() {
                 // INSERT OR REPLACE removes any row that conflicts with the new one and writes all
                 // eleven columns from the item. isRead, isFollow and chapterUserReading therefore
@@ -588,51 +588,51 @@ public final class ItemAnimeDao implements AnimeDao {
                 return "INSERT OR REPLACE INTO `ItemAnime` (`title`,`des`,`img`,`href`,`isRead`,`lastChapter`,`timeUpdate`,`type`,`chapterUserReading`,`isNewAnimeUpdate`,`isFollow`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, AnimeItem animeItem) {
+            public void bind(SupportSQLiteStatement statement, AnimeItem animeItem) {
                 if (animeItem.getTitle() == null) {
-                    supportSQLiteStatement.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, animeItem.getTitle());
+                    statement.bindString(1, animeItem.getTitle());
                 }
                 if (animeItem.getDes() == null) {
-                    supportSQLiteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, animeItem.getDes());
+                    statement.bindString(2, animeItem.getDes());
                 }
                 if (animeItem.getImg() == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, animeItem.getImg());
+                    statement.bindString(3, animeItem.getImg());
                 }
                 if (animeItem.getHref() == null) {
-                    supportSQLiteStatement.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, animeItem.getHref());
+                    statement.bindString(4, animeItem.getHref());
                 }
-                supportSQLiteStatement.bindLong(5, animeItem.isRead() ? 1L : 0L);
+                statement.bindLong(5, animeItem.isRead() ? 1L : 0L);
                 if (animeItem.getLastChapter() == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, animeItem.getLastChapter());
+                    statement.bindString(6, animeItem.getLastChapter());
                 }
                 // timeUpdate is written from getTime(). The same value is what the list queries
                 // sort by, descending.
-                supportSQLiteStatement.bindLong(7, animeItem.getTime());
+                statement.bindLong(7, animeItem.getTime());
                 if (animeItem.getType() == null) {
-                    supportSQLiteStatement.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, animeItem.getType());
+                    statement.bindString(8, animeItem.getType());
                 }
                 if (animeItem.getChapterUserReading() == null) {
-                    supportSQLiteStatement.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, animeItem.getChapterUserReading());
+                    statement.bindString(9, animeItem.getChapterUserReading());
                 }
-                supportSQLiteStatement.bindLong(10, animeItem.isNewAnimeUpdate() ? 1L : 0L);
-                supportSQLiteStatement.bindLong(11, animeItem.isFollow() ? 1L : 0L);
+                statement.bindLong(10, animeItem.isNewAnimeUpdate() ? 1L : 0L);
+                statement.bindLong(11, animeItem.isFollow() ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfAnimeItem_1 = new EntityInsertionAdapter<AnimeItem>(roomDatabase) {
+        this.__insertionAdapterOfAnimeItem_1 = new EntityInsertionAdapter<AnimeItem>(database) {
             public String createQuery() {
                 // OR IGNORE skips a conflicting item and keeps the stored row untouched. The other
                 // items in the batch are still inserted, so this never overwrites user state such
@@ -640,49 +640,49 @@ public final class ItemAnimeDao implements AnimeDao {
                 return "INSERT OR IGNORE INTO `ItemAnime` (`title`,`des`,`img`,`href`,`isRead`,`lastChapter`,`timeUpdate`,`type`,`chapterUserReading`,`isNewAnimeUpdate`,`isFollow`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, AnimeItem animeItem) {
+            public void bind(SupportSQLiteStatement statement, AnimeItem animeItem) {
                 if (animeItem.getTitle() == null) {
-                    supportSQLiteStatement.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, animeItem.getTitle());
+                    statement.bindString(1, animeItem.getTitle());
                 }
                 if (animeItem.getDes() == null) {
-                    supportSQLiteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, animeItem.getDes());
+                    statement.bindString(2, animeItem.getDes());
                 }
                 if (animeItem.getImg() == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, animeItem.getImg());
+                    statement.bindString(3, animeItem.getImg());
                 }
                 if (animeItem.getHref() == null) {
-                    supportSQLiteStatement.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, animeItem.getHref());
+                    statement.bindString(4, animeItem.getHref());
                 }
-                supportSQLiteStatement.bindLong(5, animeItem.isRead() ? 1L : 0L);
+                statement.bindLong(5, animeItem.isRead() ? 1L : 0L);
                 if (animeItem.getLastChapter() == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, animeItem.getLastChapter());
+                    statement.bindString(6, animeItem.getLastChapter());
                 }
-                supportSQLiteStatement.bindLong(7, animeItem.getTime());
+                statement.bindLong(7, animeItem.getTime());
                 if (animeItem.getType() == null) {
-                    supportSQLiteStatement.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, animeItem.getType());
+                    statement.bindString(8, animeItem.getType());
                 }
                 if (animeItem.getChapterUserReading() == null) {
-                    supportSQLiteStatement.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, animeItem.getChapterUserReading());
+                    statement.bindString(9, animeItem.getChapterUserReading());
                 }
-                supportSQLiteStatement.bindLong(10, animeItem.isNewAnimeUpdate() ? 1L : 0L);
-                supportSQLiteStatement.bindLong(11, animeItem.isFollow() ? 1L : 0L);
+                statement.bindLong(10, animeItem.isNewAnimeUpdate() ? 1L : 0L);
+                statement.bindLong(11, animeItem.isFollow() ? 1L : 0L);
             }
         };
-        this.__updateAdapterOfAnimeItem = new EntityDeletionOrUpdateAdapter<AnimeItem>(roomDatabase) {
+        this.__updateAdapterOfAnimeItem = new EntityDeletionOrUpdateAdapter<AnimeItem>(database) {
             public String createQuery() {
                 // OR ABORT makes a constraint violation throw out of the statement. In update()
                 // the transaction then ends without being marked successful, so the change is
@@ -690,75 +690,75 @@ public final class ItemAnimeDao implements AnimeDao {
                 return "UPDATE OR ABORT `ItemAnime` SET `title` = ?,`des` = ?,`img` = ?,`href` = ?,`isRead` = ?,`lastChapter` = ?,`timeUpdate` = ?,`type` = ?,`chapterUserReading` = ?,`isNewAnimeUpdate` = ?,`isFollow` = ? WHERE `href` = ?";
             }
 
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, AnimeItem animeItem) {
+            public void bind(SupportSQLiteStatement statement, AnimeItem animeItem) {
                 if (animeItem.getTitle() == null) {
-                    supportSQLiteStatement.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, animeItem.getTitle());
+                    statement.bindString(1, animeItem.getTitle());
                 }
                 if (animeItem.getDes() == null) {
-                    supportSQLiteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, animeItem.getDes());
+                    statement.bindString(2, animeItem.getDes());
                 }
                 if (animeItem.getImg() == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, animeItem.getImg());
+                    statement.bindString(3, animeItem.getImg());
                 }
                 if (animeItem.getHref() == null) {
-                    supportSQLiteStatement.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, animeItem.getHref());
+                    statement.bindString(4, animeItem.getHref());
                 }
-                supportSQLiteStatement.bindLong(5, animeItem.isRead() ? 1L : 0L);
+                statement.bindLong(5, animeItem.isRead() ? 1L : 0L);
                 if (animeItem.getLastChapter() == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, animeItem.getLastChapter());
+                    statement.bindString(6, animeItem.getLastChapter());
                 }
-                supportSQLiteStatement.bindLong(7, animeItem.getTime());
+                statement.bindLong(7, animeItem.getTime());
                 if (animeItem.getType() == null) {
-                    supportSQLiteStatement.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, animeItem.getType());
+                    statement.bindString(8, animeItem.getType());
                 }
                 if (animeItem.getChapterUserReading() == null) {
-                    supportSQLiteStatement.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, animeItem.getChapterUserReading());
+                    statement.bindString(9, animeItem.getChapterUserReading());
                 }
-                supportSQLiteStatement.bindLong(10, animeItem.isNewAnimeUpdate() ? 1L : 0L);
-                supportSQLiteStatement.bindLong(11, animeItem.isFollow() ? 1L : 0L);
+                statement.bindLong(10, animeItem.isNewAnimeUpdate() ? 1L : 0L);
+                statement.bindLong(11, animeItem.isFollow() ? 1L : 0L);
                 // href is bound twice. Position 4 sets it and position 12 finds the row by it, so
                 // rows are matched by the item's current href. This update can never move a row to
                 // a new href; it rewrites the same value.
                 if (animeItem.getHref() == null) {
-                    supportSQLiteStatement.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.bindString(12, animeItem.getHref());
+                    statement.bindString(12, animeItem.getHref());
                 }
             }
         };
-        this.__preparedStmtOfUpdateReadState = new SharedSQLiteStatement(roomDatabase) {
+        this.__preparedStmtOfUpdateReadState = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "UPDATE ItemAnime SET isRead=?, timeUpdate = ?, lastChapter = ?  WHERE href = ?";
             }
         };
-        new SharedSQLiteStatement(roomDatabase) {
+        new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "UPDATE ItemAnime SET isNewAnimeUpdate = ?  WHERE href = ?";
             }
         };
-        this.__preparedStmtOfDeleteByHref = new SharedSQLiteStatement(roomDatabase) {
+        this.__preparedStmtOfDeleteByHref = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "DELETE FROM ItemAnime WHERE href = ?";
             }
         };
-        this.__preparedStmtOfUpdateChapterUserReading = new SharedSQLiteStatement(roomDatabase) {
+        this.__preparedStmtOfUpdateChapterUserReading = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // Rows are matched by title, not href, so every row sharing the title is updated.
@@ -766,7 +766,7 @@ public final class ItemAnimeDao implements AnimeDao {
                 return "UPDATE ItemAnime SET chapterUserReading=? WHERE title = ?";
             }
         };
-        new SharedSQLiteStatement(roomDatabase) {
+        new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "UPDATE ItemAnime SET isFollow=? WHERE href = ?";
