@@ -28,20 +28,20 @@ public final class AnimeGayLoader extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A fresh instance per run, with the same outer source.
         return (Continuation<Unit>) (Continuation) new AnimeGayLoader(this.outer, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<AnimeItem>> continuation) {
-        return ((AnimeGayLoader) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeGayLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, before any query runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return this.outer.dao.getDamMyItems();
     }
 }

@@ -28,20 +28,20 @@ public final class AnimeInserter extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the captured item into a fresh instance for each run.
         return (Continuation<Unit>) (Continuation) new AnimeInserter(this.outer, this.item, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AnimeInserter) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeInserter) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, so nothing is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.outer.dao.insert(this.item);
         return Unit.INSTANCE;
     }

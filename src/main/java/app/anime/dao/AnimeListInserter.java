@@ -22,28 +22,28 @@ public final class AnimeListInserter extends SuspendLambda implements Function2<
     public final TaskLocalDataSourceImpl outer;
     public final List<AnimeItem> items;
 
-    public AnimeListInserter(TaskLocalDataSourceImpl taskLocalDataSourceImpl, List<AnimeItem> list, Continuation<? super AnimeListInserter> continuation) {
+    public AnimeListInserter(TaskLocalDataSourceImpl taskLocalDataSourceImpl, List<AnimeItem> items, Continuation<? super AnimeListInserter> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.items = list;
+        this.items = items;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The new instance shares the same list reference, not a copy.
         return (Continuation<Unit>) (Continuation) new AnimeListInserter(this.outer, this.items, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AnimeListInserter) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeListInserter) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, so nothing is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.outer.dao.insertIgnoreAll(this.items);
         return Unit.INSTANCE;
     }

@@ -20,28 +20,28 @@ public final class AnimeLoader extends SuspendLambda implements Function2<Corout
     public final String href;
     public final TaskLocalDataSourceImpl outer;
 
-    public AnimeLoader(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String str, Continuation<? super AnimeLoader> continuation) {
+    public AnimeLoader(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String href, Continuation<? super AnimeLoader> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.href = str;
+        this.href = href;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the href into a fresh instance, so each run has its own state.
         return (Continuation<Unit>) (Continuation) new AnimeLoader(this.outer, this.href, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super AnimeItem> continuation) {
-        return ((AnimeLoader) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, before any query runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return this.outer.dao.getByHref(this.href);
     }
 }

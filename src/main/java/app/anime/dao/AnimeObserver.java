@@ -30,20 +30,20 @@ public final class AnimeObserver extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A fresh instance per run, with the same outer source.
         return (Continuation<Unit>) (Continuation) new AnimeObserver(this.outer, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super LiveData<List<AnimeItem>>> continuation) {
-        return ((AnimeObserver) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeObserver) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, before the LiveData is built.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return this.outer.dao.observeRead();
     }
 }

@@ -17,34 +17,34 @@ import model.AnimeItem;
  */
 @DebugMetadata(c = "vn.talrolor.hltanime.data.local.TaskLocalDataSourceIml$updateQuery$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
 public final class AnimeQueryUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final AnimeItem $animeItem;
+    public final AnimeItem item;
     public final TaskLocalDataSourceImpl outer;
 
     public AnimeQueryUpdater(AnimeItem animeItem, TaskLocalDataSourceImpl taskLocalDataSourceImpl, Continuation<? super AnimeQueryUpdater> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
-        this.$animeItem = animeItem;
+        this.item = animeItem;
         this.outer = taskLocalDataSourceImpl;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the captured item into a fresh instance for each run.
-        return (Continuation<Unit>) (Continuation) new AnimeQueryUpdater(this.$animeItem, this.outer, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AnimeQueryUpdater(this.item, this.outer, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AnimeQueryUpdater) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeQueryUpdater) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, so nothing is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // An empty title skips the write without error, the same rule AnimeUpdater uses.
-        if (this.$animeItem.getTitle().length() > 0) {
-            this.outer.dao.updateReadState(this.$animeItem.isRead(), this.$animeItem.getHref(), this.$animeItem.getTime(), this.$animeItem.getLastChapter());
+        if (this.item.getTitle().length() > 0) {
+            this.outer.dao.updateReadState(this.item.isRead(), this.item.getHref(), this.item.getTime(), this.item.getLastChapter());
         }
         return Unit.INSTANCE;
     }

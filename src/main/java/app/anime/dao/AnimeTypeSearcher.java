@@ -22,28 +22,28 @@ public final class AnimeTypeSearcher extends SuspendLambda implements Function2<
     public final TaskLocalDataSourceImpl outer;
     public final String type;
 
-    public AnimeTypeSearcher(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String str, Continuation<? super AnimeTypeSearcher> continuation) {
+    public AnimeTypeSearcher(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String type, Continuation<? super AnimeTypeSearcher> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.type = str;
+        this.type = type;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the type string into a fresh instance for each run.
         return (Continuation<Unit>) (Continuation) new AnimeTypeSearcher(this.outer, this.type, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<AnimeItem>> continuation) {
-        return ((AnimeTypeSearcher) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeTypeSearcher) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, before the search runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return this.outer.dao.findByTypeContaining(this.type);
     }
 }

@@ -19,16 +19,16 @@ public final class ChapterUserReadingSaver extends SuspendLambda implements Func
     public final TaskLocalDataSourceImpl outer;
     public final String title;
 
-    public ChapterUserReadingSaver(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String str, String str2, Continuation<? super ChapterUserReadingSaver> continuation) {
+    public ChapterUserReadingSaver(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String title, String chapter, Continuation<? super ChapterUserReadingSaver> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.title = str;
-        this.chapter = str2;
+        this.title = title;
+        this.chapter = chapter;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Builds a new instance carrying the same title and chapter, so each run gets its own
         // state.
         return (Continuation<Unit>) (Continuation) new ChapterUserReadingSaver(this.outer, this.title, this.chapter, (Continuation) continuation);
@@ -36,13 +36,13 @@ public final class ChapterUserReadingSaver extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ChapterUserReadingSaver) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChapterUserReadingSaver) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the block is resumed with a failure, this rethrows it before the DAO is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.outer.dao.updateChapterUserReading(this.chapter, this.title);
         return Unit.INSTANCE;
     }

@@ -18,28 +18,28 @@ public final class CurrentChapterReadingLoader extends SuspendLambda implements 
     public final String title;
     public final TaskLocalDataSourceImpl outer;
 
-    public CurrentChapterReadingLoader(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String str, Continuation<? super CurrentChapterReadingLoader> continuation) {
+    public CurrentChapterReadingLoader(TaskLocalDataSourceImpl taskLocalDataSourceImpl, String title, Continuation<? super CurrentChapterReadingLoader> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, (Continuation) continuation);
         this.outer = taskLocalDataSourceImpl;
-        this.title = str;
+        this.title = title;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the title into a fresh instance for each run.
         return (Continuation<Unit>) (Continuation) new CurrentChapterReadingLoader(this.outer, this.title, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
-        return ((CurrentChapterReadingLoader) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CurrentChapterReadingLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, before the DAO is queried.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return this.outer.dao.getChapterUserReading(this.title);
     }
 }

@@ -47,8 +47,8 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
      * The dispatcher picks the thread for the DAO calls. The context is used only to open the
      * bundled raw resource.
      */
-    public TaskLocalDataSourceImpl(AnimeDao iteamAnimeDao, CoroutineDispatcher dispatcher, Context context) {
-        this.dao = iteamAnimeDao;
+    public TaskLocalDataSourceImpl(AnimeDao dao, CoroutineDispatcher dispatcher, Context context) {
+        this.dao = dao;
         this.dispatcher = dispatcher;
         this.context = context;
     }
@@ -56,14 +56,14 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
     @Override
     public Object insert(AnimeItem animeItem, Continuation<? super Unit> continuation) {
         // Runs the insert on the dispatcher and suspends the caller until it finishes.
-        Object obj = BuildersKt.withContext(
+        Object result = BuildersKt.withContext(
                 this.dispatcher,
                 new AnimeInserter(this, animeItem, null),
                 continuation
         );
         // Suspend convention: when the suspension marker comes back, the result will arrive later
         // through the continuation. Otherwise the work is already done and Unit is the result.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -86,28 +86,28 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public Object updateQuery(AnimeItem animeItem, Continuation<? super Unit> continuation) {
-        Object obj = BuildersKt.withContext(
+        Object result = BuildersKt.withContext(
                 this.dispatcher,
                 new AnimeQueryUpdater(animeItem, this, null),
                 continuation
         );
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object searchAnimeType(String str, Continuation<? super List<AnimeItem>> continuation) {
+    public Object searchAnimeType(String type, Continuation<? super List<AnimeItem>> continuation) {
         return BuildersKt.withContext(
                 this.dispatcher,
-                new AnimeTypeSearcher(this, str, null),
+                new AnimeTypeSearcher(this, type, null),
                 continuation
         );
     }
 
     @Override
-    public Object getAnime(String str, Continuation<? super AnimeItem> continuation) {
+    public Object getAnime(String href, Continuation<? super AnimeItem> continuation) {
         return BuildersKt.withContext(
                 this.dispatcher,
-                new AnimeLoader(this, str, null),
+                new AnimeLoader(this, href, null),
                 continuation
         );
     }
@@ -122,22 +122,22 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public Object getCurrentChapterUserReading(String str, Continuation<? super String> continuation) {
+    public Object getCurrentChapterUserReading(String title, Continuation<? super String> continuation) {
         return BuildersKt.withContext(
                 this.dispatcher,
-                new CurrentChapterReadingLoader(this, str, null),
+                new CurrentChapterReadingLoader(this, title, null),
                 continuation
         );
     }
 
     @Override
-    public Object insertList(List<AnimeItem> list, Continuation<? super Unit> continuation) {
-        Object obj = BuildersKt.withContext(
+    public Object insertList(List<AnimeItem> items, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(
                 this.dispatcher,
-                new AnimeListInserter(this, list, null),
+                new AnimeListInserter(this, items, null),
                 continuation
         );
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public Object setChapterUserReading(String str, String str2, Continuation<? super Unit> continuation) {
-        Object obj = BuildersKt.withContext(
+    public Object setChapterUserReading(String title, String chapter, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(
                 this.dispatcher,
-                new ChapterUserReadingSaver(this, str, str2, null),
+                new ChapterUserReadingSaver(this, title, chapter, null),
                 continuation
         );
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -220,8 +220,8 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
     @Override
     public Object update(AnimeItem animeItem, Continuation<? super Unit> continuation) {
         AnimeUpdater animeUpdater = new AnimeUpdater(animeItem, this, null);
-        Object obj = BuildersKt.withContext(dispatcher, animeUpdater, continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result = BuildersKt.withContext(dispatcher, animeUpdater, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -262,10 +262,10 @@ public final class TaskLocalDataSourceImpl implements LocalDataSource {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 // AnimeItem entries are read through the custom adapter instead of reflection.
                 gsonBuilder.registerTypeAdapter(AnimeItem.class, new AnimeItemTypeAdapter());
-                java.lang.Object fromJson = gsonBuilder.create().fromJson(jsonReader, new AnimeListTypeToken().getType());
+                Object parsed = gsonBuilder.create().fromJson(jsonReader, new AnimeListTypeToken().getType());
                 // A null parse result throws here too, so it also ends as an empty list.
-                Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            val inputS\u2026 userListType)\n\n        }");
-                list = (List) fromJson;
+                Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val inputS\u2026 userListType)\n\n        }");
+                list = (List) parsed;
             }
         } catch (Exception e) {
             // Any read or parse failure yields an empty list
