@@ -32,19 +32,14 @@ import dagger.internal.MapBuilder;
 
 import android.app.Service;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 import javax.inject.Provider;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -98,17 +93,16 @@ public final class AppComponent extends AppComponentBase {
   public final ApplicationContextModule applicationContextModule;
   public Provider<Cache> httpCache;
   /**
-   * Despite its name, this field holds the NetworkChecker provider (id 5). Case 4 and the
-   * ActivityHomeViewModel case read it as a NetworkChecker.
+   * The shared NetworkChecker (id 5), read by case 4 and the ActivityHomeViewModel case.
    */
-  public Provider<NetworkChecker> userAgentProvider;
+  public Provider<NetworkChecker> networkCheckerProvider;
   public Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider;
   public Provider<CloudflareInterceptor> cloudflareInterceptorProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
-  public Provider<SiteConfig> apiClientProvider;
+  public Provider<SiteConfig> siteConfigProvider;
   public Provider<RetrofitService> retrofitProvider;
   public Provider<AppDb> appDatabaseProvider;
-  public Provider<LocalDataSource> dataRepositoryProvider;
+  public Provider<LocalDataSource> localDataSourceProvider;
   /**
    * These two worker-factory providers are left unwrapped, so every get() builds a new factory
    * object.
@@ -122,36 +116,34 @@ public final class AppComponent extends AppComponentBase {
    * before the first get(). The marker argument is ignored.
    */
   public AppComponent(
-      ApplicationContextModule applicationContextModuleParam, SynDataFollowPrioriFactory marker) {
-    this.applicationContextModule = applicationContextModuleParam;
+      ApplicationContextModule applicationContextModule, SynDataFollowPrioriFactory marker) {
+    this.applicationContextModule = applicationContextModule;
     // Each provider is wrapped in a double-check cache unless it already is one.
     this.httpCache = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
-    this.userAgentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.networkCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
     this.networkStatusInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
     this.cloudflareInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-    this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.siteConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
     this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
-    this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.localDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
     // Ids 0 and 10 are not wrapped in the cache, unlike ids 1 to 9 above.
     this.syncDataFollowPriorityProvider = new SwitchingProvider<>(this, 0);
     this.syncDataNotifyPriorityProvider = new SwitchingProvider<>(this, 10);
   }
 
   @Override
-  public void injectApplication(ApplicationDelegate applicationDelegateParam) {
+  public void injectApplication(ApplicationDelegate applicationDelegate) {
     // Capacity 2 matches the two entries. The keys are fully qualified worker class names written
     // as plain strings, so moving or renaming a worker class means updating its key here by hand.
     MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
-    Provider<Object> followProvider = this.syncDataFollowPriorityProvider;
-    mapBuilder.put("vn.talrolor.hltanime.workmanager.SynDataFollowPriori", followProvider);
-    Provider<Object> notifyProvider = this.syncDataNotifyPriorityProvider;
-    mapBuilder.put("vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori", notifyProvider);
+    mapBuilder.put("vn.talrolor.hltanime.workmanager.SynDataFollowPriori", syncDataFollowPriorityProvider);
+    mapBuilder.put("vn.talrolor.hltanime.workmanager.SynDataNotifyWorkPriori", syncDataNotifyPriorityProvider);
     Map map = mapBuilder.build();
     // The worker map is built once per injection and stored on the delegate. Calling this again
     // replaces the previous factory.
-    applicationDelegateParam.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+    applicationDelegate.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
   }
 
   /**
@@ -160,15 +152,14 @@ public final class AppComponent extends AppComponentBase {
    * providers and are shared.
    */
   public final TasksRemoteDataSource buildRepository() {
-    SiteConfig siteConfig = apiClientProvider.get();
-    NetworkModule module = NetworkModule.INSTANCE;
+    SiteConfig siteConfig = siteConfigProvider.get();
     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     // This fails fast with a NullPointerException carrying this message if the dispatcher field is
     // null.
     Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
     RetrofitService retrofitService = retrofitProvider.get();
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    LocalDataSource localDataSource = dataRepositoryProvider.get();
+    LocalDataSource localDataSource = localDataSourceProvider.get();
     return new TasksRemoteDataSource(siteConfig, ioDispatcher, retrofitService, context, localDataSource);
   }
 
@@ -196,12 +187,12 @@ public final class AppComponent extends AppComponentBase {
   }
 
   /**
-   * Only the two component references are set here. lifecycleOwner stays null until something
+   * Only the two component references are set here. savedStateHandle stays null until something
    * assigns it.
    */
   public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponent singletonCImpl;
-    public SavedStateHandle lifecycleOwner;
+    public SavedStateHandle savedStateHandle;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCBuilder(AppComponent singletonCImpl,
@@ -212,13 +203,13 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.lifecycleOwner = handle;
+      this.savedStateHandle = handle;
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, lifecycleOwner, null);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, null);
     }
   }
 
@@ -301,7 +292,7 @@ public final class AppComponent extends AppComponentBase {
     public final ViewModelCImpl self = this;
     public final AppComponent singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final SavedStateHandle viewModelstoreOwner;
+    public final SavedStateHandle savedStateHandle;
     public Provider<ActivityHomeViewModel> activityHomeViewModelProvider;
     public Provider<ActivityReatedViewModel> activityReatedViewModelProvider;
     public Provider<ChapterViewModel> chapterViewModelProvider;
@@ -317,10 +308,10 @@ public final class AppComponent extends AppComponentBase {
 
     public ViewModelCImpl(AppComponent singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle viewModelstoreOwnerParam, SynDataFollowPrioriFactory marker) {
+        SavedStateHandle savedStateHandle, SynDataFollowPrioriFactory marker) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.viewModelstoreOwner = viewModelstoreOwnerParam;
+      this.savedStateHandle = savedStateHandle;
       // Each id here must match a case in SwitchingProvider.get() below. An id with no case ends
       // in AssertionError.
       this.activityHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 0);
@@ -339,7 +330,8 @@ public final class AppComponent extends AppComponentBase {
 
     /**
      * Capacity 12 matches the twelve entries. These key strings must match the set built in
-     * ActivityCImpl.a(), or a view model is listed there but has no provider here, or the reverse.
+     * ActivityCImpl.getHiltInternalFactoryFactory(), or a view model is listed there but has no
+     * provider here, or the reverse.
      */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap(
@@ -379,9 +371,9 @@ public final class AppComponent extends AppComponentBase {
       public T get() {
         switch (id) {
           case 0: // vn.talrolor.hltanime.viewmodel.ActivityHomeViewModel
-          // The second argument comes from userAgentProvider, which yields the shared
+          // The second argument comes from networkCheckerProvider, which yields the shared
           // NetworkChecker.
-          return (T) new ActivityHomeViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.singletonCImpl.userAgentProvider.get());
+          return (T) new ActivityHomeViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.singletonCImpl.networkCheckerProvider.get());
 
           case 1: // vn.talrolor.hltanime.viewmodel.ActivityReatedViewModel
           return (T) new ActivityReatedViewModel(viewModelCImpl.singletonCImpl.buildRepository());
@@ -390,31 +382,31 @@ public final class AppComponent extends AppComponentBase {
           return (T) new ChapterViewModel(viewModelCImpl.singletonCImpl.buildRepository());
 
           case 3: // vn.talrolor.hltanime.viewmodel.ChinaPageViewModel
-          return (T) new ChinaPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new ChinaPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           case 4: // vn.talrolor.hltanime.viewmodel.CrawlerViewModel
-          return (T) new CrawlerViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
+          return (T) new CrawlerViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
 
           case 5: // vn.talrolor.hltanime.viewmodel.DetailsPageViewModel
-          return (T) new DetailsPageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule), viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new DetailsPageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule), viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           case 6: // vn.talrolor.hltanime.viewmodel.GayViewModel
-          return (T) new GayViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
+          return (T) new GayViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule));
 
           case 7: // vn.talrolor.hltanime.viewmodel.HomePageViewModel
-          return (T) new HomePageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new HomePageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           case 8: // vn.talrolor.hltanime.viewmodel.ListStoriesViewModel
-          return (T) new ListStoriesViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new ListStoriesViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           case 9: // vn.talrolor.hltanime.viewmodel.ReadsNewPageViewModel
-          return (T) new ReadsNewPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new ReadsNewPageViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           case 10: // vn.talrolor.hltanime.viewmodel.SearchViewModel
-          return (T) new SearchViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new SearchViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           case 11: // vn.talrolor.hltanime.viewmodel.TypeAnimeViewModel
-          return (T) new TypeAnimeViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.viewModelstoreOwner);
+          return (T) new TypeAnimeViewModel(viewModelCImpl.singletonCImpl.buildRepository(), viewModelCImpl.savedStateHandle);
 
           // Reached only for an id outside 0 to 11.
           default: throw new AssertionError(id);
@@ -424,17 +416,17 @@ public final class AppComponent extends AppComponentBase {
   }
 
   /**
-   * Its single provider is cached, so b() returns the same object for the whole life of this
-   * retained component.
+   * Its single provider is cached, so getActivityRetainedLifecycle() returns the same object for
+   * the whole life of this retained component.
    */
   public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedCImpl self = this;
     public final AppComponent singletonCImpl;
-    public Provider builderProvider;
+    public Provider lifecycleProvider;
 
     public ActivityRetainedCImpl(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
       this.singletonCImpl = singletonCImpl;
-      this.builderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 0));
     }
 
     @Override
@@ -445,7 +437,7 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle(
         ) {
-      return (ActivityRetainedLifecycle) builderProvider.get();
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
@@ -471,7 +463,7 @@ public final class AppComponent extends AppComponentBase {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ActivityCImpl(AppComponent singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -513,42 +505,42 @@ public final class AppComponent extends AppComponentBase {
      */
     @Override
     public void injectCrawRecycleView(
-        ActivityCrawRecycleView activityCrawRecycleViewParam) {
+        ActivityCrawRecycleView activityCrawRecycleView) {
     }
 
     @Override
     public void injectSplashActivity(
-        SplashActivity splashActivityParam) {
+        SplashActivity splashActivity) {
     }
 
     @Override
     public void injectMainActivity(
-        MainActivity mainActivityParam) {
+        MainActivity mainActivity) {
     }
 
     @Override
     public void injectReadsNewActivity(
-        ReadsNewActivity readsNewActivityParam) {
+        ReadsNewActivity readsNewActivity) {
     }
 
     @Override
     public void injectAnimeReatedActivity(
-        AnimeReatedActivity animeReatedActivityParam) {
+        AnimeReatedActivity animeReatedActivity) {
     }
 
     @Override
     public void injectDetailsActivity(
-        DetailsActivity detailsActivityParam) {
+        DetailsActivity detailsActivity) {
     }
 
     @Override
     public void injectNotifyActivity(
-        NotifyActivity notifyActivityParam) {
+        NotifyActivity notifyActivity) {
     }
 
     @Override
     public void injectListStoriesActivity(
-        ListStoriesActivity listStoriesActivityParam) {
+        ListStoriesActivity listStoriesActivity) {
     }
 
     @Override
@@ -575,17 +567,17 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public void injectHomeFragment(
-        HomeFragment homeFragmentParam) {
+        HomeFragment homeFragment) {
     }
 
     @Override
     public void injectAnimeFragment(
-        AnimeFullFragment animeFragmentParam) {
+        AnimeFullFragment animeFullFragment) {
     }
 
     @Override
     public void injectSearchFragment(
-        SearchFragment searchFragmentParam) {
+        SearchFragment searchFragment) {
     }
   }
 
@@ -611,7 +603,6 @@ public final class AppComponent extends AppComponentBase {
 
         case 1: {
           OkHttpClient httpClient = component.okHttpClientProvider.get();
-          NetworkModule module = NetworkModule.INSTANCE;
           return (T) new SiteConfig(httpClient);
         }
 
@@ -629,14 +620,13 @@ public final class AppComponent extends AppComponentBase {
         }
 
         case 4:
-        return (T) new NetworkStatusInterceptor(component.userAgentProvider.get());
+        return (T) new NetworkStatusInterceptor(component.networkCheckerProvider.get());
 
         case 5:
         return (T) new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
 
         case 6: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          NetworkModule module = NetworkModule.INSTANCE;
           // This builds its own NetworkChecker rather than taking the cached one from id 5, so the
           // interceptor holds a separate instance.
           return (T) new CloudflareInterceptor(context, new NetworkChecker(context));
@@ -649,18 +639,16 @@ public final class AppComponent extends AppComponentBase {
 
         case 8: {
           AppDb db = component.appDatabaseProvider.get();
-          NetworkModule module = NetworkModule.INSTANCE;
           CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
           Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // The database comes from the cached provider, so every LocalDataSource built here wraps
-          // the same AppDb's dao().
+          // the same AppDb's itemDao().
           return (T) new TaskLocalDataSourceImpl(db.itemDao(), ioDispatcher, context);
         }
 
         case 9: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          NetworkModule module = NetworkModule.INSTANCE;
           AppDb.Companion companion = AppDb.Companion;
           // Double-checked creation of the shared database instance.
           AppDb instance = AppDb.INSTANCE;
