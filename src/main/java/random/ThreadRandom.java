@@ -12,8 +12,8 @@ public final class ThreadRandom extends AbstractPlatformRandom {
     @Override
     public Random getImpl() {
         // The stored Random must not be null; the check below throws otherwise.
-        Object obj = storage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = storage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }

@@ -19,7 +19,7 @@ public final class IssuerIndexedTrustAnchors implements TrustRootIndex {
 
     /**
      * Duplicate certificates collapse within each subject's set. An empty array gives an empty
-     * index, so findIssuer then always returns null.
+     * index, so findByIssuerAndSignature then always returns null.
      */
     public IssuerIndexedTrustAnchors(X509Certificate... caCerts) {
        super();

@@ -22,10 +22,10 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
         if (attrs != null) {
             // Only the presence of the two attribute indexes is checked; their values are never
             // read.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
-            final int indexCount = a.getIndexCount();
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
+            final int indexCount = attributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
-                int index = a.getIndex(i);
+                int index = attributes.getIndex(i);
                 if (index == 6) {
                     linkVisibility = true;
                 } else if (index == 13) {
@@ -33,14 +33,15 @@ public abstract class LinkedVisibilityHelper extends ConstraintHelper {
                 }
             }
             // The TypedArray must be recycled once reading is done.
-            a.recycle();
+            attributes.recycle();
         }
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Linking happens on attach. Later setVisibility or setElevation calls only call d().
+        // Linking happens on attach. Later setVisibility or setElevation calls only call
+        // applyLayoutFeatures().
         if (linkVisibility || linkElevation) {
             ViewParent parent = getParent();
             // Views are looked up in a parent ConstraintLayout. With any other parent, nothing is

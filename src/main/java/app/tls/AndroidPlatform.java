@@ -5,7 +5,6 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,10 +39,10 @@ public final class AndroidPlatform extends Platform {
         AndroidSocketAdapter.Companion companion = AndroidSocketAdapter.Companion;
         // The first candidate is built only on Dalvik at API 29 or later; otherwise null is passed
         // in its place.
-        List listOf = CollectionsKt.listOfNotNull(new SocketAdapter[]{Objects.equals("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null, new DeferredSocketAdapter(companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
+        List candidates = CollectionsKt.listOfNotNull(new SocketAdapter[]{Objects.equals("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null, new DeferredSocketAdapter(companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList available = new ArrayList();
         // Keep only the socket adapters usable on this device
-        for (Object candidate : listOf) {
+        for (Object candidate : candidates) {
             if (((SocketAdapter) candidate).isSupported()) {
                 available.add(candidate);
             }
@@ -55,7 +54,7 @@ public final class AndroidPlatform extends Platform {
 
     @Override
     public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        CertificateChainCleaner extendedTrustManager = null;
+        CertificateChainCleaner chainCleaner = null;
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
 
         // The constructor can reject a trust manager with IllegalArgumentException; that case
@@ -65,16 +64,16 @@ public final class AndroidPlatform extends Platform {
         } catch (IllegalArgumentException ignored) {
         }
         if (x509TrustManagerExtensions != null) {
-            extendedTrustManager = new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
+            chainCleaner = new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         }
-        return extendedTrustManager == null ? super.buildCertificateChainCleaner(trustManager) : extendedTrustManager;
+        return chainCleaner == null ? super.buildCertificateChainCleaner(trustManager) : chainCleaner;
     }
 
     @Override
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         Object match;
-        // The first adapter whose a() accepts the socket is used; if none does, no TLS extensions
-        // are configured.
+        // The first adapter whose matchesSocket() accepts the socket is used; if none does, no TLS
+        // extensions are configured.
         Iterator<SocketAdapter> iterator = this.providers.iterator();
         while (true) {
             if (!iterator.hasNext()) {

@@ -18,7 +18,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
-        // The cast and !! throw on any other socket, so isSupported must be checked before calling
+        // The cast and !! throw on any other socket, so matchesSocket must be checked before calling
         // this.
         val socket = socket as BCSSLSocket?
         val applicationProtocol = socket!!.applicationProtocol
