@@ -116,7 +116,7 @@ public final class AppComponent extends AppComponentBase {
    * before the first get(). The marker argument is ignored.
    */
   public AppComponent(
-      ApplicationContextModule applicationContextModule, SynDataFollowPrioriFactory marker) {
+      ApplicationContextModule applicationContextModule, Void marker) {
     this.applicationContextModule = applicationContextModule;
     // Each provider is wrapped in a double-check cache unless it already is one.
     this.httpCache = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
@@ -196,7 +196,7 @@ public final class AppComponent extends AppComponentBase {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCBuilder(AppComponent singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, SynDataFollowPrioriFactory marker) {
+        ActivityRetainedCImpl activityRetainedCImpl, Void marker) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -221,7 +221,7 @@ public final class AppComponent extends AppComponentBase {
 
     public FragmentCBuilder(AppComponent singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        SynDataFollowPrioriFactory marker) {
+        Void marker) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -245,7 +245,7 @@ public final class AppComponent extends AppComponentBase {
     public Activity activity;
 
     public ActivityCBuilder(AppComponent singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, SynDataFollowPrioriFactory marker) {
+        ActivityRetainedCImpl activityRetainedCImpl, Void marker) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -266,7 +266,7 @@ public final class AppComponent extends AppComponentBase {
   public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public final AppComponent singletonCImpl;
 
-    public ServiceCBuilder(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
+    public ServiceCBuilder(AppComponent singletonCImpl, Void marker) {
       this.singletonCImpl = singletonCImpl;
     }
 
@@ -308,7 +308,7 @@ public final class AppComponent extends AppComponentBase {
 
     public ViewModelCImpl(AppComponent singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle savedStateHandle, SynDataFollowPrioriFactory marker) {
+        SavedStateHandle savedStateHandle, Void marker) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandle;
@@ -424,7 +424,7 @@ public final class AppComponent extends AppComponentBase {
     public final AppComponent singletonCImpl;
     public Provider lifecycleProvider;
 
-    public ActivityRetainedCImpl(AppComponent singletonCImpl, SynDataFollowPrioriFactory marker) {
+    public ActivityRetainedCImpl(AppComponent singletonCImpl, Void marker) {
       this.singletonCImpl = singletonCImpl;
       this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 0));
     }
