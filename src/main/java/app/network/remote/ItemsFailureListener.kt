@@ -5,9 +5,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import model.ApiResult
 import model.Resource
-import model.ReadsItem as SearchTypeItem
+import model.ReadsItem
 
-class ItemsFailureListener(private val continuation: CancellableContinuation<ApiResult<Resource<List<SearchTypeItem>>>>): OnFailureListener {
+class ItemsFailureListener(private val continuation: CancellableContinuation<ApiResult<Resource<List<ReadsItem>>>>): OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         // The failure is delivered as an Error value, so the awaiting coroutine resumes instead of

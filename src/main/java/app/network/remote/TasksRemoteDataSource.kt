@@ -11,7 +11,7 @@ import model.AnimeItem
 import model.ApiResult
 import model.Chapter
 import model.ChapterData
-import model.ReadsItem as ChapterItem
+import model.ReadsItem
 import model.ListItem
 import model.NewChapterEvent
 import model.ReadingState
@@ -39,9 +39,9 @@ import org.jsoup.Jsoup
  * result instead of catching.
  */
 class TasksRemoteDataSource(
-    private val connectApi: SiteConfig,
+    private val siteConfig: SiteConfig,
     val dispatcher: CoroutineDispatcher,
-    private val serviceGenerator: RetrofitService,
+    private val retrofitService: RetrofitService,
     context: Context,
     val localTask: LocalDataSource,
 ) : LocalDataSource {
@@ -97,19 +97,19 @@ class TasksRemoteDataSource(
             listOf()
         }
     }
-    suspend fun getPlayerLinks(animeTitle: String, chapterTitle: String): ApiResult<Resource<List<ChapterItem>>> {
+    suspend fun getPlayerLinks(animeTitle: String, chapterTitle: String): ApiResult<Resource<List<ReadsItem>>> {
         // Suspends until one of the two listeners resumes the continuation with the query result.
         return suspendCancellableCoroutine { continuation ->
-            val games = FirebaseDatabase.getInstance().reference.child("ListLinkPlalyer")
+            val linksTask = FirebaseDatabase.getInstance().reference.child("ListLinkPlalyer")
                 .child(animeTitle)
                 .child(chapterTitle)
                 .get()
-            games.addOnSuccessListener(
+            linksTask.addOnSuccessListener(
                 ItemsSuccessListener<DataSnapshot>(
                     continuation,
                 ),
             )
-            games.addOnFailureListener(
+            linksTask.addOnFailureListener(
                 ItemsFailureListener(
                     continuation,
                 ),
@@ -129,41 +129,41 @@ class TasksRemoteDataSource(
                 val request = Request.Builder()
                     .url(url)
                     .build()
-                val response = connectApi.client.newCall(request).execute()
+                val response = siteConfig.client.newCall(request).execute()
                 // The response URL is the base Jsoup uses for relative links. A null body throws
                 // here and is returned as ApiResult.Error.
                 val document = Jsoup.parse(response.body!!.string(), response.request.url.toString()) // Website URL
-                val icon = document.body()
-                val snippet = icon.select("div.summary-content").select("div.genres-content").text()
+                val body = document.body()
+                val genres = body.select("div.summary-content").select("div.genres-content").text()
                 // Genre matching ignores case. Flagged titles still succeed, but with a null item
                 // and an empty chapter list.
-                val check = (snippet.contains("Adult", true) || snippet.contains("16+", true) || snippet.contains("Ecchi", true))
-                val date: ChapterData
-                if (!check) {
+                val isAdult = (genres.contains("Adult", true) || genres.contains("16+", true) || genres.contains("Ecchi", true))
+                val chapterData: ChapterData
+                if (!isAdult) {
                     val listChapter = ArrayList<Chapter>()
-                    for (c in icon.select("li.wp-manga-chapter"))
+                    for (row in body.select("li.wp-manga-chapter"))
                     {
                         // A chapter row without an anchor makes first() null and fails the whole
                         // detail request.
-                        val ck = c.select("a").first()
-                        val chapterTitle = ck.text()
-                        val chapterUrl = ck.attr("href")
+                        val anchor = row.select("a").first()
+                        val chapterTitle = anchor.text()
+                        val chapterUrl = anchor.attr("href")
                         val chapterImage = ""
                         val chapter = Chapter(normalizeChapterTitle(chapterTitle), chapterUrl, chapterImage)
                         listChapter.add(chapter)
                     }
-                    val des = icon.select("div.summary__content.show-more").text()
-                    val date15 = Calendar.getInstance().timeInMillis
+                    val des = body.select("div.summary__content.show-more").text()
+                    val fetchTime = Calendar.getInstance().timeInMillis
                     // This item only carries the description; the other fields are placeholders
                     // and the timestamp is the fetch time.
-                    val animeItem = AnimeItem("", des, "", "", false, "Chapter 0", date15, "")
-                    date = ChapterData(animeItem, listChapter, null)
+                    val animeItem = AnimeItem("", des, "", "", false, "Chapter 0", fetchTime, "")
+                    chapterData = ChapterData(animeItem, listChapter, null)
                 } else {
-                    date = ChapterData(null, arrayListOf(), null)
+                    chapterData = ChapterData(null, arrayListOf(), null)
                 }
                 ApiResult.Success(
                     Resource(
-                        date,
+                        chapterData,
                     ),
                 )
             }
@@ -183,27 +183,27 @@ class TasksRemoteDataSource(
                 val request = Request.Builder()
                     .url(url)
                     .build()
-                val response = connectApi.client.newCall(request).execute()
+                val response = siteConfig.client.newCall(request).execute()
                 val content = response.body?.string() ?: ""
                 val document = Jsoup.parse(content)
-                val icon = document.body()
+                val body = document.body()
                 val list = ArrayList<AnimeItem>()
                 val newList = ArrayList<ListItem>()
                 // Only the first page carries the two highlighted sections
                 if (path.contains("page").not()) {
                     val trendingList = ArrayList<AnimeItem>()
-                    val trendingSection = icon.select("div#manga-recent-7")
-                    for (i in trendingSection.select("div.popular-item-wrap")) {
-                        val m = i.select("a")
-                        val imgElement = m.first().select("img")
+                    val trendingSection = body.select("div#manga-recent-7")
+                    for (entry in trendingSection.select("div.popular-item-wrap")) {
+                        val anchors = entry.select("a")
+                        val imgElement = anchors.first().select("img")
                         // The last img inside the first anchor supplies the cover image.
                         val image = imageUrl(imgElement.last())
-                        val urlDetail = m.attr("href")
-                        val title = m.first().attr("title")
+                        val urlDetail = anchors.attr("href")
+                        val title = anchors.first().attr("title")
                         // Elements.first() returns null when nothing matches. The resulting
                         // NullPointerException aborts the whole parse and comes back as
                         // ApiResult.Error.
-                        val latestChapter = i.select("div.chapter-item").select("span.chapter.font-meta").first().text()
+                        val latestChapter = entry.select("div.chapter-item").select("span.chapter.font-meta").first().text()
                         val item = AnimeItem(title, "", image, urlDetail, false, latestChapter)
                         trendingList.add(item)
                     }
@@ -212,28 +212,28 @@ class TasksRemoteDataSource(
                     val trending = NewChapterEvent("Trending Now", trendingList)
                     newList.add(trending)
                     val randomList = ArrayList<AnimeItem>()
-                    val randomSection = icon.select("div#manga-recent-8")
-                    for (i in randomSection.select("div.popular-item-wrap")) {
-                        val m = i.select("a")
-                        val imgElement = m.first().select("img")
+                    val randomSection = body.select("div#manga-recent-8")
+                    for (entry in randomSection.select("div.popular-item-wrap")) {
+                        val anchors = entry.select("a")
+                        val imgElement = anchors.first().select("img")
                         val image = imageUrl(imgElement.last())
-                        val urlDetail = m.attr("href")
-                        val title = m.first().attr("title")
-                        val latestChapter = i.select("div.chapter-item").select("span.chapter.font-meta").first().text()
+                        val urlDetail = anchors.attr("href")
+                        val title = anchors.first().attr("title")
+                        val latestChapter = entry.select("div.chapter-item").select("span.chapter.font-meta").first().text()
                         val item = AnimeItem(title, "", image, urlDetail, false, latestChapter)
                         randomList.add(item)
                     }
                     val random = NewChapterEvent("Random Manga", randomList)
                     newList.add(random)
                 }
-                val mangaItems = icon.select("div.page-item-detail.manga")
-                for (i in mangaItems) {
-                    val m = i.select("a")
-                    val imgElement = m.first().select("img")
+                val mangaItems = body.select("div.page-item-detail.manga")
+                for (entry in mangaItems) {
+                    val anchors = entry.select("a")
+                    val imgElement = anchors.first().select("img")
                     val image = imageUrl(imgElement.last())
-                    val urlDetail = m.attr("href")
-                    val title = m.first().attr("title")
-                    val latestChapter = i.select("div.item-summary").select("span.chapter.font-meta").first().text()
+                    val urlDetail = anchors.attr("href")
+                    val title = anchors.first().attr("title")
+                    val latestChapter = entry.select("div.item-summary").select("span.chapter.font-meta").first().text()
                     val item = AnimeItem(title, "", image, urlDetail, false, latestChapter)
                     list.add(item)
                 }
@@ -251,7 +251,7 @@ class TasksRemoteDataSource(
     suspend fun getDataSearch(query: String): ApiResult<List<AnimeItem>> {
         return try {
             withContext(dispatcher) {
-                val service = serviceGenerator.retrofit.create(MangaService::class.java)
+                val service = retrofitService.retrofit.create(MangaService::class.java)
                 // "wp-manga" and "view" are passed through unchanged with every query.
                 val items = service.fetchPage(query, "wp-manga", "view")
                 ApiResult.Success(items)
@@ -260,47 +260,47 @@ class TasksRemoteDataSource(
             ApiResult.Error(exception)
         }
     }
-    suspend fun getReadsNewDocument(path: String): ApiResult<Resource<List<ChapterItem>>> {
+    suspend fun getReadsNewDocument(path: String): ApiResult<Resource<List<ReadsItem>>> {
         return try {
             withContext(dispatcher) {
                 // Drop scheme and host, keep the path after the first slash
-                val id = path.replace("//", "").let { it.substring(it.indexOf("/") + 1) }
-                val url = SiteConfig.baseUrl + id
+                val relativePath = path.replace("//", "").let { it.substring(it.indexOf("/") + 1) }
+                val url = SiteConfig.baseUrl + relativePath
                 val request = Request.Builder()
                     .url(url)
                     .build()
-                val response = connectApi.client.newCall(request).execute()
+                val response = siteConfig.client.newCall(request).execute()
                 val content = response.body?.string() ?: ""
-                val convert = Jsoup.parse(content)
-                val list = ArrayList<ChapterItem>()
-                if (convert != null) {
-                    val pages = convert.body().select("div.page-break.no-gaps")
+                val document = Jsoup.parse(content)
+                val list = ArrayList<ReadsItem>()
+                if (document != null) {
+                    val pages = document.body().select("div.page-break.no-gaps")
                     for (index in pages.indices) {
-                        val c = pages[index].select("img")
-                        if (c.isNotEmpty()) {
-                            val i = c.last()
+                        val images = pages[index].select("img")
+                        if (images.isNotEmpty()) {
+                            val image = images.last()
                             // Lazy-load attributes take priority over src: data-src first, then
                             // data-lazy-src, then the first srcset candidate, and src last.
-                            val s: String = if (i.hasAttr("data-src")) {
-                                i.attr("data-src")
-                            } else if (i.hasAttr("data-lazy-src")) {
-                                i.attr("data-lazy-src")
-                            } else if (i.hasAttr("srcset")) {
+                            val rawUrl: String = if (image.hasAttr("data-src")) {
+                                image.attr("data-src")
+                            } else if (image.hasAttr("data-lazy-src")) {
+                                image.attr("data-lazy-src")
+                            } else if (image.hasAttr("srcset")) {
                                 // The first srcset candidate without its width, so "a.jpg 300w,
                                 // b.jpg 600w" gives "a.jpg".
-                                i.attr("srcset").substringBefore(" ")
+                                image.attr("srcset").substringBefore(" ")
                             } else {
-                                i.attr("src")
+                                image.attr("src")
                             }
-                            val trim = s.trim()
-                            if (trim.isNotEmpty()) {
+                            val imageLink = rawUrl.trim()
+                            if (imageLink.isNotEmpty()) {
                                 // Only the first page-break block can add the extra flagged item,
                                 // placed just before its image. If that block has no usable image,
                                 // no flagged item is added.
                                 if (AppFlags.notifyEnabled && index == 0 && AdsManager.rewardedAd != null && !AdsManager.canShowAd) {
-                                    list.add(ChapterItem(trim, true))
+                                    list.add(ReadsItem(imageLink, true))
                                 }
-                                list.add(ChapterItem(trim))
+                                list.add(ReadsItem(imageLink))
                             }
                         }
                     }
@@ -321,7 +321,7 @@ class TasksRemoteDataSource(
     suspend fun getDocumentHome(path: String): LiveData<PagingData<ListItem>> = withContext(dispatcher, pagedBlock(HomeDocumentFetch(this, path, null)))
     suspend fun getDocumentTypeHome(path: String): LiveData<PagingData<ListItem>> = withContext(dispatcher, pagedBlock(TypeHomeDocumentFetch(this, path, null)))
     suspend fun getDocumentFromPage2(path: String): LiveData<PagingData<ListItem>> = withContext(dispatcher, pagedBlock(Page2DocumentFetch(this, path, null)))
-    suspend fun getReadsNew(path: String): LiveData<PagingData<ChapterItem>> = withContext(dispatcher, pagedBlock(ReadsNewFetch(this, path, null)))
+    suspend fun getReadsNew(path: String): LiveData<PagingData<ReadsItem>> = withContext(dispatcher, pagedBlock(ReadsNewFetch(this, path, null)))
 
     @Suppress("UNCHECKED_CAST")
     private fun <V : Any> pagedBlock(block: Any) = block as suspend CoroutineScope.() -> LiveData<PagingData<V>>
@@ -338,7 +338,7 @@ class TasksRemoteDataSource(
                 // page 3 becomes "genre/x/page/3/". Because that path contains "page", getDocument
                 // skips the highlighted sections.
                 val pageNumber = params.key ?: 1
-                val qr = if (pageNumber != 1) {
+                val pagePath = if (pageNumber != 1) {
                     "${query}page/$pageNumber/"
                 } else {
                     query
@@ -346,8 +346,8 @@ class TasksRemoteDataSource(
                 val data = ArrayList<ListItem>()
                 // Any failure inside getDocument arrives here as a non-Success result. It produces
                 // an empty page, which sets nextKey to null and stops further loads.
-                val rs = getDocument(qr) as? ApiResult.Success
-                val items = rs?.data?.data
+                val result = getDocument(pagePath) as? ApiResult.Success
+                val items = result?.data?.data
                 if (items != null) {
                     data.addAll(items)
                 }
@@ -373,10 +373,10 @@ class TasksRemoteDataSource(
                 // Numbering starts at 2 and the number is appended directly to the query, so the
                 // query must already end in the page prefix.
                 val pageNumber = (params.key ?: 2)
-                val qr = "$query$pageNumber"
+                val pagePath = "$query$pageNumber"
                 val data = ArrayList<ListItem>()
-                val rs = getDocument(qr) as? ApiResult.Success
-                val items = rs?.data?.data
+                val result = getDocument(pagePath) as? ApiResult.Success
+                val items = result?.data?.data
                 if (items != null) {
                     data.addAll(items)
                 }
@@ -401,10 +401,10 @@ class TasksRemoteDataSource(
             return try {
                 val pageNumber = (params.key ?: 1)
                 // Every page, including the first, is fetched as query + "N/", e.g. "1/".
-                val qr = "${query}$pageNumber/"
+                val pagePath = "${query}$pageNumber/"
                 val data = ArrayList<ListItem>()
-                val rs = getDocument(qr) as? ApiResult.Success
-                val items = rs?.data?.data
+                val result = getDocument(pagePath) as? ApiResult.Success
+                val items = result?.data?.data
                 if (items != null) {
                     data.addAll(items)
                 }
@@ -421,20 +421,20 @@ class TasksRemoteDataSource(
 
     inner class ReadsNewPagingSource(
         private val query: String,
-    ) : PagingSource<String, ChapterItem>() {
+    ) : PagingSource<String, ReadsItem>() {
         // Every refresh starts again from the first page.
-        override fun getRefreshKey(state: PagingState<String, ChapterItem>): String? = null
+        override fun getRefreshKey(state: PagingState<String, ReadsItem>): String? = null
 
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, ReadsItem> {
             // Keys are chapter hrefs. The first load uses the query as the key.
-            val pageNumber = (params.key ?: query)
+            val chapterHref = (params.key ?: query)
             // Current chapter and the one listed before it, which becomes the next key
             var chapterPair: Pair<Chapter?, Chapter?>? = null
             // A blank key skips matching, leaving chapterPair null and nextKey null.
-            if (!pageNumber.isBlank()) {
+            if (!chapterHref.isBlank()) {
                 // Hrefs are compared with ".html" removed, so "a/ch-12.html" matches a stored
                 // "a/ch-12".
-                val parts = pageNumber.replace(".html", "").split("-")
+                val parts = chapterHref.replace(".html", "").split("-")
                 val matches = ReadingState.chapters?.filter { chapter ->
                     chapter.href.replace(".html", "").split("-") == parts
                 }
@@ -455,20 +455,20 @@ class TasksRemoteDataSource(
             }
             return try {
                 // An empty key returns a final empty page without any network call.
-                if (pageNumber.isEmpty()) {
+                if (chapterHref.isEmpty()) {
                     return LoadResult.Page(
                         data = arrayListOf(),
                         prevKey = null,
                         nextKey = null,
                     )
                 }
-                val rs = getReadsNewDocument(pageNumber) as? ApiResult.Success
-                var data: List<ChapterItem>? = rs?.data?.data
+                val result = getReadsNewDocument(chapterHref) as? ApiResult.Success
+                var data: List<ReadsItem>? = result?.data?.data
                 if (data != null && data.isNotEmpty()) {
-                    val list = ArrayList<ChapterItem>()
+                    val list = ArrayList<ReadsItem>()
                     // A header item holding the chapter title is prepended, but only when images
                     // were found. Its title is empty if the chapter was not matched.
-                    list.add(ChapterItem(chapterPair?.first?.title ?: "", false))
+                    list.add(ReadsItem(chapterPair?.first?.title ?: "", false))
                     list.addAll(data)
                     data = list
                 }
@@ -486,15 +486,15 @@ class TasksRemoteDataSource(
     inner class ReadsNewFirebasePagingSource(
         private val titleAnime: String,
         private val titleChapter: String,
-    ) : PagingSource<String, ChapterItem>() {
+    ) : PagingSource<String, ReadsItem>() {
         // Every refresh starts again from the first page.
-        override fun getRefreshKey(state: PagingState<String, ChapterItem>): String? = null
+        override fun getRefreshKey(state: PagingState<String, ReadsItem>): String? = null
 
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, ReadsItem> {
             // Keys here are chapter titles, not hrefs; the first load uses titleChapter.
-            val pageNumber = (params.key ?: titleChapter)
+            val chapterTitle = (params.key ?: titleChapter)
             // Current chapter and the one listed before it, which becomes the next key
-            val current = ReadingState.chapters?.firstOrNull { it.title == pageNumber }
+            val current = ReadingState.chapters?.firstOrNull { it.title == chapterTitle }
             val chapterPair: Pair<Chapter?, Chapter?> = if (current == null) {
                 Pair(null, null)
             } else {
@@ -507,7 +507,7 @@ class TasksRemoteDataSource(
                 Pair(current, previous)
             }
             return try {
-                if (pageNumber.isEmpty()) {
+                if (chapterTitle.isEmpty()) {
                     return LoadResult.Page(
                         data = arrayListOf(),
                         prevKey = null,
@@ -515,13 +515,13 @@ class TasksRemoteDataSource(
                     )
                 }
                 // Normalized titles are used as the database child keys.
-                val rs = getPlayerLinks(normalizeAnimeTitle(titleAnime), normalizeChapterTitle(pageNumber)) as? ApiResult.Success
-                var data: List<ChapterItem>? = rs?.data?.data
+                val result = getPlayerLinks(normalizeAnimeTitle(titleAnime), normalizeChapterTitle(chapterTitle)) as? ApiResult.Success
+                var data: List<ReadsItem>? = result?.data?.data
                 if (data != null && data.size > 0) {
-                    val list = ArrayList<ChapterItem>()
+                    val list = ArrayList<ReadsItem>()
                     // The chapter title is prepended as a header item only when links were
                     // returned.
-                    list.add(ChapterItem(pageNumber))
+                    list.add(ReadsItem(chapterTitle))
                     list.addAll(data)
                     data = list
                 }
