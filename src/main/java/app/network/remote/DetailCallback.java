@@ -21,24 +21,23 @@ public final class DetailCallback<TResult> implements OnSuccessListener {
     public final CancellableContinuation<ApiResult<Resource<ChapterData>>> continuation;
 
     @Override
-    public final void onSuccess(Object obj) {
-        DataSnapshot it = (DataSnapshot) obj;
-        AnimeDetail detail = (AnimeDetail) it.getValue(new DetailType());
+    public final void onSuccess(Object result) {
+        DataSnapshot snapshot = (DataSnapshot) result;
+        AnimeDetail detail = snapshot.getValue(new DetailType());
         if (detail != null) {
             AnimeItem anime = new AnimeItem();
             // Only the description is copied. Every other item field keeps its placeholder value.
             anime.setDes(detail.getDes());
             ChapterData data = new ChapterData(anime, detail.getListChapter(), null);
             ApiResult.Success success = new ApiResult.Success(new Resource(data));
-            CancellableContinuation<ApiResult<Resource<ChapterData>>> first = this.continuation;
-            first.resumeWith(success);
+            continuation.resumeWith(success);
             return;
         }
         // A missing detail still resumes with Success, not an error. It carries no item, an empty
         // chapter list and an empty string.
         ChapterData data = new ChapterData(null, new ArrayList(), "");
-        ApiResult.Success returnData = new ApiResult.Success(new Resource(data));
-        this.continuation.resumeWith(returnData);
+        ApiResult.Success empty = new ApiResult.Success(new Resource(data));
+        this.continuation.resumeWith(empty);
     }
 
     public DetailCallback(CancellableContinuation<? super ApiResult<Resource<ChapterData>>> continuation) {

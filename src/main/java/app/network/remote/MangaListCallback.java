@@ -19,23 +19,22 @@ public final class MangaListCallback<TResult> implements OnSuccessListener {
     public final CancellableContinuation<List<AnimeItem>> continuation;
 
     @Override
-    public final void onSuccess(Object obj) {
-        DataSnapshot it = (DataSnapshot) obj;
-        ArrayList temp = new ArrayList();
-        for (DataSnapshot child : it.getChildren()) {
+    public final void onSuccess(Object result) {
+        DataSnapshot snapshot = (DataSnapshot) result;
+        ArrayList found = new ArrayList();
+        for (DataSnapshot child : snapshot.getChildren()) {
 
             AnimeItem item = child.getValue(new MangaItemType());
             // Children that read as null are left out, so the list can be shorter than the
             // snapshot.
             if (item != null) {
-                temp.add(item);
+                found.add(item);
             }
         }
-        List items = CollectionsKt.toList(temp);
+        List items = CollectionsKt.toList(found);
 
-        CancellableContinuation<List<AnimeItem>> first = this.continuation;
         // Resumes once per callback, even when the list is empty.
-        first.resumeWith(items);
+        continuation.resumeWith(items);
     }
 
     public MangaListCallback(CancellableContinuation<? super List<AnimeItem>> continuation) {

@@ -30,9 +30,9 @@ public final class Page2DocumentFetch extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // create and invoke both build a new instance, so one instance never serves two runs.
-        return (Continuation<Unit>) (Continuation) new Page2DocumentFetch(this.remoteSource, this.path, (Continuation) completion);
+        return (Continuation) new Page2DocumentFetch(this.remoteSource, this.path, (Continuation) completion);
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class Page2DocumentFetch extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The body does not run here. Page2DocumentFetchBody supplies a new SimplePagingSource for each
         // load.
-        Pager data = new Pager(new PagingConfig(8, 8, false),
+        Pager pager = new Pager(new PagingConfig(8, 8, false),
                 new Page2DocumentFetchBody(this.remoteSource, this.path));
-        return PagingLiveData.getLiveData(data);
+        return PagingLiveData.getLiveData(pager);
     }
 }

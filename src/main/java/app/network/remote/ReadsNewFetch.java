@@ -30,9 +30,9 @@ public final class ReadsNewFetch extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // create and invoke both build a new instance, so one instance never serves two runs.
-        return (Continuation<Unit>) (Continuation) new ReadsNewFetch(this.remoteSource, this.path, (Continuation) completion);
+        return (Continuation) new ReadsNewFetch(this.remoteSource, this.path, (Continuation) completion);
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class ReadsNewFetch extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Unlike the other document fetches, this passes 3 instead of 8 as the first PagingConfig
         // argument.
-        Pager data = new Pager(new PagingConfig(3, 3, false),
+        Pager pager = new Pager(new PagingConfig(3, 3, false),
                 new ReadsNewFetchBody(this.remoteSource, this.path));
-        return PagingLiveData.getLiveData(data);
+        return PagingLiveData.getLiveData(pager);
     }
 }
