@@ -19,8 +19,8 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
-    public BaseRequestOptions transform(Transformation option) {
-        return (GlideRequestBuilder) super.transform(option);
+    public BaseRequestOptions transform(Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public RequestBuilder load(Object model) {
-        // Both load overloads below cast the result back to this type.
+        // Like the other load overloads, casts the result back to this type.
         return (GlideRequestBuilder) super.load(model);
     }
 
@@ -67,23 +67,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions decode(Class type) {
-        return (GlideRequestBuilder) super.decode(type);
+    public BaseRequestOptions decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
-        return (GlideRequestBuilder) super.diskCacheStrategy(value);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy value) {
-        return (GlideRequestBuilder) super.downsample(value);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions error(int value) {
-        return (GlideRequestBuilder) super.error(value);
+    public BaseRequestOptions error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions override(int first, int second) {
-        return (GlideRequestBuilder) super.override(first, second);
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions signature(Key value) {
-        return (GlideRequestBuilder) super.signature(value);
+    public BaseRequestOptions signature(Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public BaseRequestOptions skipMemoryCache(boolean flag) {
-        return (GlideRequestBuilder) super.skipMemoryCache(flag);
+    public BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> resourceClass, Context context) {

@@ -13,8 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public RequestOptions transform(Transformation option) {
-        return (GlideRequestOptions) super.transform(option);
+    public RequestOptions transform(Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -40,23 +40,23 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions decode(Class type) {
-        return (GlideRequestOptions) super.decode(type);
+    public RequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public RequestOptions diskCacheStrategy(DiskCacheStrategy value) {
-        return (GlideRequestOptions) super.diskCacheStrategy(value);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public RequestOptions downsample(DownsampleStrategy value) {
-        return (GlideRequestOptions) super.downsample(value);
+    public RequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public RequestOptions error(int value) {
-        return (GlideRequestOptions) super.error(value);
+    public RequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions override(int first, int second) {
-        return (GlideRequestOptions) super.override(first, second);
+    public RequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -96,13 +96,13 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions signature(Key value) {
-        return (GlideRequestOptions) super.signature(value);
+    public RequestOptions signature(Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
-    public RequestOptions skipMemoryCache(boolean flag) {
-        return (GlideRequestOptions) super.skipMemoryCache(flag);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
