@@ -16,8 +16,8 @@ public final class ConfigFailureCallback implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception exc) {
-        Log.d("==>"+"FB", exc.toString());
+    public final void onFailure(Exception e) {
+        Log.d("==>"+"FB", e.toString());
         // Resumes with 2, distinct from the 1 sent on success, so the caller can tell the outcomes
         // apart.
         this.continuation.resumeWith(new MutableLiveData<>(2));

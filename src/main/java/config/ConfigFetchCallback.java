@@ -24,14 +24,13 @@ public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        DataSnapshot snapshot = (DataSnapshot) obj;
+    public void onSuccess(Object result) {
+        DataSnapshot snapshot = (DataSnapshot) result;
         Object value = snapshot.getValue();
         // If the snapshot value is not a HashMap, nothing is applied and the fetch still counts as
         // done.
         HashMap hashMap = value instanceof HashMap ? (HashMap) value : null;
         if (hashMap != null) {
-            Continuation<MutableLiveData<Integer>> target = this.continuation;
             Boolean showAdd = null;
             // Each key is applied only when it is present with the expected type. Absent or
             // mistyped keys leave the current setting unchanged.
@@ -62,7 +61,7 @@ public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
                 AppFlags.notifyEnabled = showAdd;
             // 1 marks a successful fetch, while the failure callback sends 2. Resuming after the
             // assignments lets the waiting code see the updated values.
-            target.resumeWith(new MutableLiveData<>(1));
+            continuation.resumeWith(new MutableLiveData<>(1));
         } else {
             continuation.resumeWith(new MutableLiveData<>(1));
         }

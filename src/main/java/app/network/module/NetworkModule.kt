@@ -32,7 +32,7 @@ object NetworkModule {
     fun provideOkHttpClient(cache: Cache, networkStatusInterceptor: NetworkStatusInterceptor, context: Context, cloudflareInterceptor: CloudflareInterceptor): OkHttpClient {
         // The user-agent string is computed once, when the client is built. Because the client
         // provider is cached, that string stays fixed for the life of this component.
-        val customUserAgent = UserAgentInterceptor(UserAgentProvider.getInstance().getUserAgent(context))
+        val userAgentInterceptor = UserAgentInterceptor(UserAgentProvider.getInstance().getUserAgent(context))
         val builder = OkHttpClient.Builder()
         builder.cache(cache)
         // The client and the Cloudflare interceptor share this one cookie jar instance. Since
@@ -41,7 +41,7 @@ object NetworkModule {
         builder.connectTimeout(60L, TimeUnit.SECONDS)
         builder.readTimeout(60L, TimeUnit.SECONDS)
         builder.writeTimeout(60L, TimeUnit.SECONDS)
-        builder.addInterceptor(customUserAgent)
+        builder.addInterceptor(userAgentInterceptor)
         builder.retryOnConnectionFailure(true)
         // The registration order is user agent, then Cloudflare, then logging.
         builder.addInterceptor(cloudflareInterceptor)

@@ -16,8 +16,8 @@ public final class UserAgentInterceptor implements Interceptor {
 
     public final String userAgent;
 
-    public UserAgentInterceptor(String randomUserAgent) {
-        this.userAgent = randomUserAgent;
+    public UserAgentInterceptor(String userAgent) {
+        this.userAgent = userAgent;
     }
 
     @Override
