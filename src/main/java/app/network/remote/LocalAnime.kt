@@ -3,4 +3,4 @@ package app.network.remote
 /**
  * Returns whatever localTask.getAnime yields for this id, unchanged.
  */
-suspend fun TasksRemoteDataSource.animeContinuation(id: String) = localTask.getAnime(id)
+suspend fun TasksRemoteDataSource.localAnime(id: String) = localTask.getAnime(id)

@@ -3,4 +3,4 @@ package app.network.remote
 /**
  * Passes straight through to localTask with no dispatcher switch or mapping.
  */
-suspend fun TasksRemoteDataSource.allAnimeFollowContinuation() = localTask.getAnimeFollowList()
+suspend fun TasksRemoteDataSource.localAnimeFollowList() = localTask.getAnimeFollowList()

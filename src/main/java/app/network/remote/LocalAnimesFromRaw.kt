@@ -1,6 +1,6 @@
 package app.network.remote
 
 /**
- * Unlike saveDataDbContinuation, this read is not moved onto dispatcher.
+ * Unlike saveRawDataToDb, this read is not moved onto dispatcher.
  */
-suspend fun TasksRemoteDataSource.dataFromFileContinuation() = localTask.loadAnimesFromRaw()
+suspend fun TasksRemoteDataSource.localAnimesFromRaw() = localTask.loadAnimesFromRaw()

@@ -3,4 +3,4 @@ package app.network.remote
 /**
  * Returns localTask's count for this type without any network access.
  */
-suspend fun TasksRemoteDataSource.countContinuation(type: String) = localTask.getChapterCount(type)
+suspend fun TasksRemoteDataSource.localChapterCount(type: String) = localTask.getChapterCount(type)

@@ -5,4 +5,4 @@ import model.AnimeItem
 /**
  * Returns localTask's follow result for this item, unchanged.
  */
-suspend fun TasksRemoteDataSource.followContinuation(item: AnimeItem) = localTask.observeFollowState(item)
+suspend fun TasksRemoteDataSource.localFollowState(item: AnimeItem) = localTask.observeFollowState(item)

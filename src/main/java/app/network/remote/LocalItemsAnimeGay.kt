@@ -3,4 +3,4 @@ package app.network.remote
 /**
  * Passes straight through to localTask, without changing dispatcher.
  */
-suspend fun TasksRemoteDataSource.itemsAnimeGayContinuation() = localTask.getItemsAnimeGay()
+suspend fun TasksRemoteDataSource.localItemsAnimeGay() = localTask.getItemsAnimeGay()

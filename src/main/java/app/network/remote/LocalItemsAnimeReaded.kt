@@ -3,4 +3,4 @@ package app.network.remote
 /**
  * Passes straight through to localTask, without changing dispatcher.
  */
-suspend fun TasksRemoteDataSource.itemsAnimeReadedContinuation() = localTask.getItemsAnimeReaded()
+suspend fun TasksRemoteDataSource.localItemsAnimeReaded() = localTask.getItemsAnimeReaded()

@@ -85,10 +85,10 @@ class TasksRemoteDataSource(
                 if (list.isNullOrEmpty().not()) {
                     list
                 } else {
-                    // When nothing is stored, SaveDataDbContinuation fills the database first and
+                    // When nothing is stored, saveRawDataToDb fills the database first and
                     // the list is then read again.
                     withContext(dispatcher) {
-                        this@TasksRemoteDataSource.saveDataDbContinuation()
+                        this@TasksRemoteDataSource.saveRawDataToDb()
                     }
                     localTask.getItemsAnimeGay()
                 }
