@@ -1,6 +1,6 @@
 package app.network.remote
 
 /**
- * Returns whatever localTask.getAnime yields for this id, unchanged.
+ * Returns whatever localTask.getAnime yields for this href, unchanged.
  */
-suspend fun TasksRemoteDataSource.localAnime(id: String) = localTask.getAnime(id)
+suspend fun TasksRemoteDataSource.localAnime(href: String) = localTask.getAnime(href)

@@ -1,6 +1,6 @@
 package app.network.remote
 
 /**
- * Returns localTask's count for this type without any network access.
+ * Returns localTask's count for this href without any network access.
  */
-suspend fun TasksRemoteDataSource.localChapterCount(type: String) = localTask.getChapterCount(type)
+suspend fun TasksRemoteDataSource.localChapterCount(href: String) = localTask.getChapterCount(href)

@@ -18,5 +18,5 @@ public interface MangaService {
     Object fetchPage(@Query("s") String search,
                      @Query("post_type") String postType,
                      @Query("m_orderby") String sort,
-                     Continuation<? super List<AnimeItem>> cont);
+                     Continuation<? super List<AnimeItem>> continuation);
 }

@@ -54,17 +54,17 @@ class TasksRemoteDataSource(
      */
     override suspend fun observeFollowState(item: AnimeItem): LiveData<Int> = withContext(dispatcher) { localTask.observeFollowState(item) }
 
-    override suspend fun delete(key: String): Int = withContext(dispatcher) { localTask.delete(key) }
+    override suspend fun delete(href: String): Int = withContext(dispatcher) { localTask.delete(href) }
     override suspend fun getAllAnimeList(): List<AnimeItem> = withContext(dispatcher) { localTask.getAllAnimeList() }
     override suspend fun updateQuery(item: AnimeItem) = withContext(dispatcher) { localTask.updateQuery(item) }
     override suspend fun searchAnimeType(type: String): List<AnimeItem> = withContext(dispatcher) { localTask.searchAnimeType(type) }
-    override suspend fun getAnime(id: String): AnimeItem? = withContext(dispatcher) { localTask.getAnime(id) }
+    override suspend fun getAnime(href: String): AnimeItem? = withContext(dispatcher) { localTask.getAnime(href) }
     override suspend fun observeAnimeList(): LiveData<List<AnimeItem>> = localTask.observeAnimeList()
-    override suspend fun getCurrentChapterUserReading(id: String): String? = withContext(dispatcher) { localTask.getCurrentChapterUserReading(id) }
+    override suspend fun getCurrentChapterUserReading(title: String): String? = withContext(dispatcher) { localTask.getCurrentChapterUserReading(title) }
     override suspend fun insertList(list: List<AnimeItem>) = withContext(dispatcher) { localTask.insertList(list) }
-    override suspend fun getChapterCount(id: String): Int = withContext(dispatcher) { localTask.getChapterCount(id) }
+    override suspend fun getChapterCount(href: String): Int = withContext(dispatcher) { localTask.getChapterCount(href) }
     override suspend fun getItemsAnimeReaded(): List<AnimeItem> = withContext(dispatcher) { localTask.getItemsAnimeReaded() }
-    override suspend fun setChapterUserReading(key: String, value: String) = withContext(dispatcher) { localTask.setChapterUserReading(key, value) }
+    override suspend fun setChapterUserReading(title: String, chapter: String) = withContext(dispatcher) { localTask.setChapterUserReading(title, chapter) }
     override suspend fun loadAnimesFromRaw(): List<AnimeItem> = withContext(dispatcher) { localTask.loadAnimesFromRaw() }
     override suspend fun getAnimeFollowList(): List<AnimeItem> = withContext(dispatcher) { localTask.getAnimeFollowList() }
     override suspend fun update(item: AnimeItem) = withContext(dispatcher) { localTask.update(item) }
