@@ -23,8 +23,8 @@ class ActivityHomeViewModel(
 
     val repDataHome = liveData {
         // Runs once when first observed, loading the fixed "truyen-hay-nhat" document.
-        val emit = repository.getDocument("truyen-hay-nhat")
-        emit(emit)
+        val result = repository.getDocument("truyen-hay-nhat")
+        emit(result)
     }
     val haveNetWork = liveData {
         val result = networkStatus.isOnline()

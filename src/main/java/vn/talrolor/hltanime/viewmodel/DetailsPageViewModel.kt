@@ -14,7 +14,7 @@ import model.ApiResult
 import model.ChapterData
 import model.Resource
 import repository.ContinuationCompleteListener
-import app.network.remote.TasksRemoteDataSource as TasksDataSource
+import app.network.remote.TasksRemoteDataSource
 import app.ui.AppFlags
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import java.util.Calendar
 
 class DetailsPageViewModel constructor(
     context: Context,
-    val repository: TasksDataSource,
+    val repository: TasksRemoteDataSource,
     state: SavedStateHandle,
 ) : ViewModel() {
 
@@ -51,13 +51,13 @@ class DetailsPageViewModel constructor(
                         /**
                          * - load chapter truyện
                          */
-                        suspendCancellableCoroutine { con: CancellableContinuation<ApiResult<Resource<ChapterData>>> ->
+                        suspendCancellableCoroutine { continuation: CancellableContinuation<ApiResult<Resource<ChapterData>>> ->
                             FirebaseDatabase.getInstance()
                                 .reference
                                 .child("listChapterAnime")
                                 .child(it)
                                 .get()
-                                .addOnCompleteListener(ContinuationCompleteListener(con))
+                                .addOnCompleteListener(ContinuationCompleteListener(continuation))
                         }
                     }
                 )
@@ -80,12 +80,12 @@ class DetailsPageViewModel constructor(
         }
     }
 
-    fun markRead(readNewsModel: ChapterData) {
+    fun markRead(chapterData: ChapterData) {
         viewModelScope.launch {
-            // Does nothing when animeItem is null.
-            readNewsModel.anime?.apply {
+            // Does nothing when anime is null.
+            chapterData.anime?.apply {
                 // chapters must not be empty, because first() throws on an empty list.
-                lastChapter = readNewsModel.chapters.first().title
+                lastChapter = chapterData.chapters.first().title
                 val count = withContext(repository.dispatcher) {
                     repository.getChapterCount(href)
                 }

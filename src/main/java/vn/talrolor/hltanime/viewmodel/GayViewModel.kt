@@ -9,12 +9,12 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import model.AnimeItem
 import model.ReadingState
-import app.network.remote.TasksRemoteDataSource as TasksDataSource
+import app.network.remote.TasksRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class GayViewModel constructor(
-    private val repository: TasksDataSource,
+    private val repository: TasksRemoteDataSource,
     state: SavedStateHandle,
     context: Context
 ) : ViewModel() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.withContext
-import model.ReadsItem as CrawlerItem
+import model.ReadsItem
 import model.Resource
 import remote.PlayerLinksFetch
 import app.network.remote.TasksRemoteDataSource
@@ -28,9 +28,9 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
     val currentQuery: MutableLiveData<String> = state.getLiveData("CURRENT_QUERY", "")
 
     @JvmField
-    val firebaseResults: LiveData<PagingData<CrawlerItem>>
+    val firebaseResults: LiveData<PagingData<ReadsItem>>
     @JvmField
-    val readsNewResults: LiveData<PagingData<CrawlerItem>>
+    val readsNewResults: LiveData<PagingData<ReadsItem>>
     @JvmField
     val crawlerResults: LiveData<ArrayList<String>>
 
@@ -61,7 +61,7 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
         crawlerResults = currentQuery.switchMap { word ->
             liveData {
                 val result = ArrayList<String>()
-                val listData: Resource<List<CrawlerItem>>? =
+                val listData: Resource<List<ReadsItem>>? =
                     repository.getReadsNewDocument(word).unwrap()
                 // Collects only the links of the crawled items
                 listData?.data?.forEach {

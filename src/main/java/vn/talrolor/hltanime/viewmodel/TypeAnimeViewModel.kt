@@ -44,9 +44,8 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
         // The resulting LiveData is not kept
         currentQuery.switchMap { word ->
             liveData {
-                var queryServer: String
                 // The default genre path is searched as "Romance"
-                queryServer = if (word == DEFAULT_QUERY){
+                val queryServer = if (word == DEFAULT_QUERY){
                     "Romance"
                 } else{
                     word
