@@ -21,34 +21,34 @@ import vn.talrolor.hltanime.ui.activity.MainActivity
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val data = NotificationPayload()
+        val payload = NotificationPayload()
 
         if (remoteMessage.data.isNotEmpty()) {
             val href = remoteMessage.data["href"]
             if (href != null) {
-                data.href = href
+                payload.href = href
             }
         }
 
         // A data-only message leaves title and body at their defaults, as does a notification
         // missing either field for that field.
         remoteMessage.notification?.let {
-            data.title = it.title ?: data.title
-            data.body = it.body ?: data.body
+            payload.title = it.title ?: payload.title
+            payload.body = it.body ?: payload.body
         }
         val intent = Intent(this, MainActivity::class.java)
         // NEW_TASK is required to start an activity from a service context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        intent.putExtra("MyFirebaseMsgService",data)
+        intent.putExtra("MyFirebaseMsgService",payload)
         // Request code 0 with FLAG_UPDATE_CURRENT makes each message overwrite the extras of the
         // previous pending intent.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
         builder.setContentIntent(pendingIntent)
-        builder.setContentTitle(data.title)
-        builder.setContentText(data.body)
+        builder.setContentTitle(payload.title)
+        builder.setContentText(payload.body)
         builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
         builder.setAutoCancel(true)
 
