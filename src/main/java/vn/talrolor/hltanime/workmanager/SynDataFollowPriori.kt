@@ -66,7 +66,7 @@ class SynDataFollowPriori (val context:Context,
                     val chapters = chapterData.chapters
 
                     //find chapter not update
-                    var indexChapterNotUpdate = chapters.indexOfFirst {
+                    val indexChapterNotUpdate = chapters.indexOfFirst {
                         it.title.trim() == animeItem.lastChapter.trim()
                     }
 
@@ -142,9 +142,8 @@ class SynDataFollowPriori (val context:Context,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val notificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    val notificationChannel: NotificationChannel
                     builder.priority = NotificationCompat.PRIORITY_MAX
-                    notificationChannel = NotificationChannel(
+                    val notificationChannel = NotificationChannel(
                         channelId,"WorkManagerAppen.app.comic.manga.story.anime",
                         NotificationManager.IMPORTANCE_HIGH)
                     // Configure the notification channel.

@@ -142,9 +142,8 @@ class SynDataNotifyWorkPriori (val context:Context,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val notificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    val notificationChannel: NotificationChannel
                     builder.priority = NotificationCompat.PRIORITY_MAX
-                    notificationChannel = NotificationChannel(
+                    val notificationChannel = NotificationChannel(
                         channelId,"WorkManagerApp",
                         NotificationManager.IMPORTANCE_HIGH)
                     // Configure the notification channel.
