@@ -26,8 +26,8 @@ public final class AdSize {
 
     /** The anchored adaptive banner size: the given width in dp, a height from the screen (50 to 90 dp). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDpi) {
-        Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        Resources resources = context2.getResources();
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Resources resources = appContext.getResources();
         // -1 marks missing resources, metrics or configuration.
         int heightDpi = (resources == null || resources.getDisplayMetrics() == null || resources.getConfiguration() == null) ? -1 : Math.round(resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
         AdSize bestSize;
