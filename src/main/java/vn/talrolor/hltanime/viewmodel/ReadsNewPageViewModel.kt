@@ -73,7 +73,7 @@ class ReadsNewPageViewModel constructor(private val repository: TasksRemoteDataS
     }
 
     /** Stores the chapter now on screen as the one being read in this manga (offered again by the details screen). */
-    suspend fun fetchChaptersInRange(titleHref: String, titleAnime: String) {
+    suspend fun setChapterUserReading(titleHref: String, titleAnime: String) {
         repository.setChapterUserReading(titleAnime, titleHref)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import model.AnimeItem
 import model.ListItem
 import model.ReadingState
-import app.network.remote.searchAnimeTypeContinuation
+import app.network.remote.localSearchAnimeType
 import app.network.remote.TasksRemoteDataSource
 import model.unwrap
 
@@ -51,7 +51,7 @@ class TypeAnimeViewModel (private val repository: TasksRemoteDataSource, state: 
                     word
                 }
                 var data = withContext(repository.dispatcher){
-                    repository.searchAnimeTypeContinuation(queryServer)
+                    repository.localSearchAnimeType(queryServer)
                 }
                 // Keeps at most the first eight results
                 if (data.size > 8) {

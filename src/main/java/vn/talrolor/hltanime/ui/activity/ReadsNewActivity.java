@@ -250,7 +250,7 @@ public final class ReadsNewActivity extends ReadsNewBaseActivity implements OnTe
         // The fetch pairs the selected href with the current chapter's anime title.
         // Not tied to any lifecycle scope; runs on the default dispatcher.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.fetchChaptersInRange(titleHref, titleAnnime, continuation));
+                (scope, continuation) -> viewModel.setChapterUserReading(titleHref, titleAnnime, continuation));
     }
 
     @Override
