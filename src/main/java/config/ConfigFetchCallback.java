@@ -59,11 +59,9 @@ public final class ConfigFetchCallback<TResult> implements OnSuccessListener {
                 showAdd = (Boolean) showAddRaw;
             if (showAdd != null)
                 AppFlags.notifyEnabled = showAdd;
-            // 1 marks a successful fetch, while the failure callback sends 2. Resuming after the
-            // assignments lets the waiting code see the updated values.
-            continuation.resumeWith(new MutableLiveData<>(1));
-        } else {
-            continuation.resumeWith(new MutableLiveData<>(1));
         }
+        // 1 marks a successful fetch, while the failure callback sends 2. Resuming after the
+        // assignments lets the waiting code see the updated values.
+        continuation.resumeWith(new MutableLiveData<>(1));
     }
 }
